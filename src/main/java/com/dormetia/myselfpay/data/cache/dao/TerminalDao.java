@@ -1,0 +1,60 @@
+package com.dormetia.myselfpay.data.cache.dao;
+
+import com.dormetia.baselib.storage.DaoSession;
+import com.dormetia.baselib.storage.DataBaseHelper;
+import com.dormetia.baselib.storage.TerminalEntityDao;
+import com.dormetia.baselib.storage.entity.TerminalEntity;
+
+import i.b.a.l.f_2;
+import i.b.a.l.h_2;
+
+import java.util.List;
+
+public class TerminalDao {
+    /**
+     * Read once at class load. A null session makes every method return -1 or null.
+     */
+    public static final DaoSession DAOSESSION = DataBaseHelper.getInstance().getDaoSession();
+
+    /**
+     * 查询最新的 terminal item
+     * @return
+     */
+    public static TerminalEntity queryLatestTerminal() {
+        if (DAOSESSION == null) {
+            return null;
+        }
+        f_2<TerminalEntity> queryBuilder = DAOSESSION.getTerminalEntityDao().queryBuilder();
+        queryBuilder.a(TerminalEntityDao.Properties.Status.a(Integer.valueOf(0)), new h_2[0]);
+        queryBuilder.b(TerminalEntityDao.Properties.UpdateTime);
+        queryBuilder.a(1);
+        // Null when there is no session, or when the result is null or empty. Otherwise only the
+        // first row is returned.
+        List<TerminalEntity> terminalEntities = queryBuilder.b();
+        if (terminalEntities != null && !terminalEntities.isEmpty()) {
+            return terminalEntities.get(0);
+        }
+        return null;
+    }
+
+
+    public static long insertOrReplaceTerminal(TerminalEntity terminalEntity) {
+        if (DAOSESSION == null) {
+            return -1;
+        }
+        return DAOSESSION.getTerminalEntityDao().insertOrReplace(terminalEntity);
+    }
+
+
+
+    public static List<TerminalEntity> queryTerminalListByMerchantCode(String merchantCode) {
+        if (DAOSESSION == null) {
+            return null;
+        }
+        f_2<TerminalEntity> queryBuilder = DAOSESSION.getTerminalEntityDao().queryBuilder();
+        // Same Status condition as queryLatestTerminal, plus the merchant code. Returns null when
+        // there is no session.
+        queryBuilder.a(TerminalEntityDao.Properties.Status.a(Integer.valueOf(0)), new h_2[]{TerminalEntityDao.Properties.MerchantCode.a(merchantCode)});
+        return queryBuilder.b();
+    }
+}
