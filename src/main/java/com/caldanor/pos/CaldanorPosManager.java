@@ -11,7 +11,7 @@ import android.os.IBinder;
 import android.os.RemoteException;
 import android.util.Log;
 
-import i.a.b.a.i_2;
+import org.bouncycastle.math.ec.ECPoint;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -64,7 +64,7 @@ public class CaldanorPosManager {
     private SM2 sm2Engine = null;
 
     private BigInteger privateKey = null;
-    private i_2 publicKey = null;
+    private ECPoint publicKey = null;
 
     /**
      * 创建显式要绑定的意图

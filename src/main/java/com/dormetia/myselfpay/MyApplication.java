@@ -14,8 +14,8 @@ import com.dormetia.myselfpay.di.component.AppComponentFactory;
 import com.dormetia.myselfpay.di.AppModule;
 import com.dormetia.myselfpay.di.NetworkModule;
 import com.dormetia.myselfpay.di.StorageModule;
-import com.tencent.wxpayface.b_2;
-import com.tencent.wxpayface.d_2;
+import com.tencent.wxpayface.IWxPayfaceCallback;
+import com.tencent.wxpayface.WxPayFace;
 import com.zcommon.lib.SpUtil;
 
 import java.util.Map;
@@ -156,10 +156,10 @@ public class MyApplication extends BaseApplication {
 
         //初始化微信刷脸支付
         if (AppVersionUtil.isAppInstalled(instance, "com.tencent.wxpayface")) {
-            d_2.a().a(instance, new b_2() {
+            WxPayFace.getInstance().initWxpayface(instance, new IWxPayfaceCallback() {
                 @Override
-                public void a(Map map) throws RemoteException {
-                    if (d_2.a().a(map)) {
+                public void response(Map map) throws RemoteException {
+                    if (WxPayFace.getInstance().isSuccess(map)) {
                         LogUtils2.logTagged(MyApplication.this.TAG, "initWxPayFace success");
                     } else {
                         LogUtils2.logTagged(MyApplication.this.TAG, "initWxPayFace fail");

@@ -5,14 +5,14 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.dormetia.baselib.storage.entity.AppEntity;
 
-import i.b.a.a_2;
-import i.b.a.g_2;
-import i.b.a.i.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * 终端app实体信息的dao类
  */
-public class AppEntityDao extends a_2<AppEntity, Long> {
+public class AppEntityDao extends AbstractDao<AppEntity, Long> {
 
     /**
      * The table name is also hard-coded, quoted, in createTable and dropTable, so a rename must
@@ -30,36 +30,36 @@ public class AppEntityDao extends a_2<AppEntity, Long> {
          * readEntity. Bind indexes are the ordinal plus one because SQLite parameters start at 1.
          * Id maps to _id, the only column flagged as primary key.
          */
-        public final static g_2 Id = new g_2(0, long.class, "id", true, "_id");
-        public final static g_2 AppCode = new g_2(1, String.class, "appCode", false, "APP_CODE");
-        public final static g_2 AppName = new g_2(2, String.class, "appName", false, "APP_NAME");
-        public final static g_2 AppVersion = new g_2(3, String.class, "appVersion", false, "APP_VERSION");
-        public final static g_2 UpdateTime = new g_2(4, String.class, "updateTime", false, "UPDATE_TIME");
+        public final static Property Id = new Property(0, long.class, "id", true, "_id");
+        public final static Property AppCode = new Property(1, String.class, "appCode", false, "APP_CODE");
+        public final static Property AppName = new Property(2, String.class, "appName", false, "APP_NAME");
+        public final static Property AppVersion = new Property(3, String.class, "appVersion", false, "APP_VERSION");
+        public final static Property UpdateTime = new Property(4, String.class, "updateTime", false, "UPDATE_TIME");
         /**
          * Booleans are stored as INTEGER 1 or 0 in NOT NULL columns and read back as true for any
          * nonzero value.
          */
-        public final static g_2 EnableSkipSplash = new g_2(5, boolean.class, "enableSkipSplash", false, "ENABLE_SKIP_SPLASH");
-        public final static g_2 EnableCheckUpdate = new g_2(6, boolean.class, "enableCheckUpdate", false, "ENABLE_CHECK_UPDATE");
-        public final static g_2 EnableAutoUpdate = new g_2(7, boolean.class, "enableAutoUpdate", false, "ENABLE_AUTO_UPDATE");
+        public final static Property EnableSkipSplash = new Property(5, boolean.class, "enableSkipSplash", false, "ENABLE_SKIP_SPLASH");
+        public final static Property EnableCheckUpdate = new Property(6, boolean.class, "enableCheckUpdate", false, "ENABLE_CHECK_UPDATE");
+        public final static Property EnableAutoUpdate = new Property(7, boolean.class, "enableAutoUpdate", false, "ENABLE_AUTO_UPDATE");
     }
 
 
-    public AppEntityDao(i.b.a.k.a_2 config) {
+    public AppEntityDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public AppEntityDao(i.b.a.k.a_2 config, DaoSession daoSession) {
+    public AppEntityDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(i.b.a.i.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // With ifNotExists false the statement fails when the table already exists. APP_CODE is
         // UNIQUE, so two rows cannot share an app code, but any number of rows may hold a null
         // one.
-        db.a("CREATE TABLE " + constraint + "\"APP_ENTITY\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"APP_ENTITY\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL ," + // 0: id
                 "\"APP_CODE\" TEXT UNIQUE ," + // 1: appCode
                 "\"APP_NAME\" TEXT," + // 2: appName
@@ -71,9 +71,9 @@ public class AppEntityDao extends a_2<AppEntity, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(i.b.a.i.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"APP_ENTITY\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
@@ -110,34 +110,34 @@ public class AppEntityDao extends a_2<AppEntity, Long> {
 
     /** @inheritdoc */
     @Override
-    protected final void bindValues(c_2 stmt, AppEntity entity) {
+    protected final void bindValues(DatabaseStatement stmt, AppEntity entity) {
         // This uses the same parameter layout as the SQLiteStatement overload; keep both in step
         // when columns change.
-        stmt.b();
-        stmt.a(1, entity.getId());
+        stmt.clearBindings();
+        stmt.bindLong(1, entity.getId());
  
         String appCode = entity.getAppCode();
         if (appCode != null) {
-            stmt.a(2, appCode);
+            stmt.bindString(2, appCode);
         }
  
         String appName = entity.getAppName();
         if (appName != null) {
-            stmt.a(3, appName);
+            stmt.bindString(3, appName);
         }
  
         String appVersion = entity.getAppVersion();
         if (appVersion != null) {
-            stmt.a(4, appVersion);
+            stmt.bindString(4, appVersion);
         }
  
         String updateTime = entity.getUpdateTime();
         if (updateTime != null) {
-            stmt.a(5, updateTime);
+            stmt.bindString(5, updateTime);
         }
-        stmt.a(6, entity.getEnableSkipSplash() ? 1L: 0L);
-        stmt.a(7, entity.getEnableCheckUpdate() ? 1L: 0L);
-        stmt.a(8, entity.getEnableAutoUpdate() ? 1L: 0L);
+        stmt.bindLong(6, entity.getEnableSkipSplash() ? 1L: 0L);
+        stmt.bindLong(7, entity.getEnableCheckUpdate() ? 1L: 0L);
+        stmt.bindLong(8, entity.getEnableAutoUpdate() ? 1L: 0L);
     }
 
     /** @inheritdoc */

@@ -4,15 +4,15 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
-import i.b.a.b_2;
-import i.b.a.i.f_2;
-import i.b.a.j.d_2;
+import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.database.StandardDatabase;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 /**
  * 数据库master工具类
  * Master of DAO (schema version 5): knows all DAOs.
 */
-public class DaoMaster extends b_2 {
+public class DaoMaster extends AbstractDaoMaster {
     /**
      * Raising this number makes existing installs run onUpgrade, and with DevOpenHelper that drops
      * every table and all its data.
@@ -20,7 +20,7 @@ public class DaoMaster extends b_2 {
     public static final int SCHEMA_VERSION = 5;
 
     /** Creates underlying database table using DAOs. */
-    public static void createAllTables(i.b.a.i.a_2 db, boolean ifNotExists) {
+    public static void createAllTables(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // Each DAO listed here must also be registered in the constructor and wired in DaoSession.
         // A table missing from this list is never created.
         AppEntityDao.createTable(db, ifNotExists);
@@ -37,7 +37,7 @@ public class DaoMaster extends b_2 {
     }
     
     /** Drops underlying database table using DAOs. */
-    public static void dropAllTables(i.b.a.i.a_2 db, boolean ifExists) {
+    public static void dropAllTables(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         AppEntityDao.dropTable(db, ifExists);
         GoodsEntityDao.dropTable(db, ifExists);
         MemberPriceEntityDao.dropTable(db, ifExists);
@@ -51,7 +51,7 @@ public class DaoMaster extends b_2 {
         UserEntityDao.dropTable(db, ifExists);
     }
     
-    public static abstract class OpenHelper extends i.b.a.i.b_2 {
+    public static abstract class OpenHelper extends org.greenrobot.greendao.database.DatabaseOpenHelper {
 
         public OpenHelper(Context context, String name) {
             super(context, name, SCHEMA_VERSION);
@@ -62,7 +62,7 @@ public class DaoMaster extends b_2 {
         }
 
         @Override
-        public void onCreate(i.b.a.i.a_2 db) {
+        public void onCreate(org.greenrobot.greendao.database.Database db) {
             Log.i("greenDAO", "Creating tables for schema version " + SCHEMA_VERSION);
             // false because a fresh database has no tables yet, so finding one here is an error
             // rather than something to skip.
@@ -81,7 +81,7 @@ public class DaoMaster extends b_2 {
         }
 
         @Override
-        public void onUpgrade(i.b.a.i.a_2 db, int oldVersion, int newVersion) {
+        public void onUpgrade(org.greenrobot.greendao.database.Database db, int oldVersion, int newVersion) {
             Log.i("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables");
             // ifExists is true so a table absent from the old schema does not stop the drop.
             // onCreate then rebuilds every table, empty, at the new version.
@@ -92,10 +92,10 @@ public class DaoMaster extends b_2 {
 
     public DaoMaster(SQLiteDatabase db) {
         // Delegates so that DAO registration happens in one constructor only.
-        this(new f_2(db));
+        this(new StandardDatabase(db));
     }
 
-    public DaoMaster(i.b.a.i.a_2 db) {
+    public DaoMaster(org.greenrobot.greendao.database.Database db) {
         super(db, SCHEMA_VERSION);
         // DaoSession looks up each of these classes in daoConfigMap. A DAO not registered here
         // makes that lookup return null and the session constructor throw.
@@ -114,11 +114,11 @@ public class DaoMaster extends b_2 {
     
     @Override
     public DaoSession newSession() {
-        return new DaoSession(db, d_2.Session, daoConfigMap);
+        return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
     }
     
     @Override
-    public DaoSession newSession(d_2 type) {
+    public DaoSession newSession(IdentityScopeType type) {
         return new DaoSession(db, type, daoConfigMap);
     }
 
@@ -131,7 +131,7 @@ public class DaoMaster extends b_2 {
     public static DaoSession newDevSession(Context context, String name) {
         // Each call opens a new helper and master, and through DevOpenHelper a version bump wipes
         // the stored data.
-        i.b.a.i.a_2 db = new DevOpenHelper(context, name).getWritableDb();
+        org.greenrobot.greendao.database.Database db = new DevOpenHelper(context, name).getWritableDb();
         DaoMaster daoMaster = new DaoMaster(db);
         return daoMaster.newSession();
     }

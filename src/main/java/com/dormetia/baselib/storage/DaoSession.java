@@ -12,9 +12,9 @@ import com.dormetia.baselib.storage.entity.PromotionEntivity;
 import com.dormetia.baselib.storage.entity.TerminalEntity;
 import com.dormetia.baselib.storage.entity.UserEntity;
 
-import i.b.a.c_2;
-import i.b.a.j.d_2;
-import i.b.a.k.a_2;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import java.util.Map;
 
@@ -22,19 +22,19 @@ import java.util.Map;
  * Holds one DAO per entity for a single session, each built from its own copy of the master's
  * config.
  */
-public class DaoSession extends c_2 {
+public class DaoSession extends AbstractDaoSession {
 
-    private final a_2 appEntityDaoConfig;
-    private final a_2 goodsEntityDaoConfig;
-    private final a_2 memberPriceEntityDaoConfig;
-    private final a_2 multiBarcodeEntityDaoConfig;
-    private final a_2 multiPackageEntityDaoConfig;
-    private final a_2 operatorEntityDaoConfig;
-    private final a_2 orderEntityDaoConfig;
-    private final a_2 printerEntityDaoConfig;
-    private final a_2 promotionEntivityDaoConfig;
-    private final a_2 terminalEntityDaoConfig;
-    private final a_2 userEntityDaoConfig;
+    private final DaoConfig appEntityDaoConfig;
+    private final DaoConfig goodsEntityDaoConfig;
+    private final DaoConfig memberPriceEntityDaoConfig;
+    private final DaoConfig multiBarcodeEntityDaoConfig;
+    private final DaoConfig multiPackageEntityDaoConfig;
+    private final DaoConfig operatorEntityDaoConfig;
+    private final DaoConfig orderEntityDaoConfig;
+    private final DaoConfig printerEntityDaoConfig;
+    private final DaoConfig promotionEntivityDaoConfig;
+    private final DaoConfig terminalEntityDaoConfig;
+    private final DaoConfig userEntityDaoConfig;
 
     private final AppEntityDao appEntityDao;
     private final GoodsEntityDao goodsEntityDao;
@@ -48,45 +48,45 @@ public class DaoSession extends c_2 {
     private final TerminalEntityDao terminalEntityDao;
     private final UserEntityDao userEntityDao;
 
-    public DaoSession(i.b.a.i.a_2 db, d_2 type,
-            Map<Class<? extends i.b.a.a_2<?, ?>>, a_2> daoConfigMap) {
+    public DaoSession(org.greenrobot.greendao.database.Database db, IdentityScopeType type,
+            Map<Class<? extends org.greenrobot.greendao.AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
         super(db);
 
         // The clone makes a(type) act on this session's config object, not on the one kept in
         // daoConfigMap that later sessions start from. A class missing from the map gives null
         // here and a NullPointerException.
         appEntityDaoConfig = daoConfigMap.get(AppEntityDao.class).clone();
-        appEntityDaoConfig.a(type);
+        appEntityDaoConfig.initIdentityScope(type);
 
         goodsEntityDaoConfig = daoConfigMap.get(GoodsEntityDao.class).clone();
-        goodsEntityDaoConfig.a(type);
+        goodsEntityDaoConfig.initIdentityScope(type);
 
         memberPriceEntityDaoConfig = daoConfigMap.get(MemberPriceEntityDao.class).clone();
-        memberPriceEntityDaoConfig.a(type);
+        memberPriceEntityDaoConfig.initIdentityScope(type);
 
         multiBarcodeEntityDaoConfig = daoConfigMap.get(MultiBarcodeEntityDao.class).clone();
-        multiBarcodeEntityDaoConfig.a(type);
+        multiBarcodeEntityDaoConfig.initIdentityScope(type);
 
         multiPackageEntityDaoConfig = daoConfigMap.get(MultiPackageEntityDao.class).clone();
-        multiPackageEntityDaoConfig.a(type);
+        multiPackageEntityDaoConfig.initIdentityScope(type);
 
         operatorEntityDaoConfig = daoConfigMap.get(OperatorEntityDao.class).clone();
-        operatorEntityDaoConfig.a(type);
+        operatorEntityDaoConfig.initIdentityScope(type);
 
         orderEntityDaoConfig = daoConfigMap.get(OrderEntityDao.class).clone();
-        orderEntityDaoConfig.a(type);
+        orderEntityDaoConfig.initIdentityScope(type);
 
         printerEntityDaoConfig = daoConfigMap.get(PrinterEntityDao.class).clone();
-        printerEntityDaoConfig.a(type);
+        printerEntityDaoConfig.initIdentityScope(type);
 
         promotionEntivityDaoConfig = daoConfigMap.get(PromotionEntivityDao.class).clone();
-        promotionEntivityDaoConfig.a(type);
+        promotionEntivityDaoConfig.initIdentityScope(type);
 
         terminalEntityDaoConfig = daoConfigMap.get(TerminalEntityDao.class).clone();
-        terminalEntityDaoConfig.a(type);
+        terminalEntityDaoConfig.initIdentityScope(type);
 
         userEntityDaoConfig = daoConfigMap.get(UserEntityDao.class).clone();
-        userEntityDaoConfig.a(type);
+        userEntityDaoConfig.initIdentityScope(type);
 
         // Every config must be set up before this point because each DAO takes its config in the
         // constructor.
@@ -122,17 +122,17 @@ public class DaoSession extends c_2 {
      * too.
      */
     public void clear() {
-        appEntityDaoConfig.a();
-        goodsEntityDaoConfig.a();
-        memberPriceEntityDaoConfig.a();
-        multiBarcodeEntityDaoConfig.a();
-        multiPackageEntityDaoConfig.a();
-        operatorEntityDaoConfig.a();
-        orderEntityDaoConfig.a();
-        printerEntityDaoConfig.a();
-        promotionEntivityDaoConfig.a();
-        terminalEntityDaoConfig.a();
-        userEntityDaoConfig.a();
+        appEntityDaoConfig.clearIdentityScope();
+        goodsEntityDaoConfig.clearIdentityScope();
+        memberPriceEntityDaoConfig.clearIdentityScope();
+        multiBarcodeEntityDaoConfig.clearIdentityScope();
+        multiPackageEntityDaoConfig.clearIdentityScope();
+        operatorEntityDaoConfig.clearIdentityScope();
+        orderEntityDaoConfig.clearIdentityScope();
+        printerEntityDaoConfig.clearIdentityScope();
+        promotionEntivityDaoConfig.clearIdentityScope();
+        terminalEntityDaoConfig.clearIdentityScope();
+        userEntityDaoConfig.clearIdentityScope();
     }
 
     /**

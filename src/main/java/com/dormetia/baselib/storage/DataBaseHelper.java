@@ -10,7 +10,7 @@ import com.dormetia.baselib.storage.entity.OperatorEntity;
 import com.dormetia.baselib.storage.entity.UserEntity;
 import com.dormetia.baselib.util.LogUtils2;
 
-import i.b.a.l.h_2;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import java.util.List;
 
@@ -117,12 +117,12 @@ public class DataBaseHelper {
             return operator;
         }
 
-        i.b.a.l.f_2<OperatorEntity> queryBuilder = daoSession.getOperatorEntityDao().queryBuilder();
+        org.greenrobot.greendao.query.QueryBuilder<OperatorEntity> queryBuilder = daoSession.getOperatorEntityDao().queryBuilder();
 
-        queryBuilder.b(OperatorEntityDao.Properties.LoginTime);
-        queryBuilder.a(1);
+        queryBuilder.orderDesc(OperatorEntityDao.Properties.LoginTime);
+        queryBuilder.limit(1);
         @SuppressWarnings("unchecked")
-        List<OperatorEntity> li = queryBuilder.b();
+        List<OperatorEntity> li = queryBuilder.list();
         // An empty table leaves operator null and caches nothing, so the next call queries again.
         if (li != null && !li.isEmpty()) {
             operator = li.get(0);
@@ -144,12 +144,12 @@ public class DataBaseHelper {
             return user;
         }
 
-        i.b.a.l.f_2<UserEntity> queryBuilder = daoSession.getUserEntityDao().queryBuilder();
+        org.greenrobot.greendao.query.QueryBuilder<UserEntity> queryBuilder = daoSession.getUserEntityDao().queryBuilder();
 
-        queryBuilder.b(UserEntityDao.Properties.LoginTime);
-        queryBuilder.a(1);
+        queryBuilder.orderDesc(UserEntityDao.Properties.LoginTime);
+        queryBuilder.limit(1);
         @SuppressWarnings("unchecked")
-        List<UserEntity> li = queryBuilder.b();
+        List<UserEntity> li = queryBuilder.list();
         if (li != null && !li.isEmpty()) {
             user = li.get(0);
             mSparseArray.put(KEY_USER, user);
@@ -165,10 +165,10 @@ public class DataBaseHelper {
         if (!enableAccessDb) {
             return null;
         }
-        i.b.a.l.f_2<OperatorEntity> queryBuilder = daoSession.getOperatorEntityDao().queryBuilder();
+        org.greenrobot.greendao.query.QueryBuilder<OperatorEntity> queryBuilder = daoSession.getOperatorEntityDao().queryBuilder();
         // new h_2[0] adds no conditions beyond the OperatorId match.
-        queryBuilder.a(OperatorEntityDao.Properties.OperatorId.a(operId), new h_2[0]);
-        return queryBuilder.c();
+        queryBuilder.where(OperatorEntityDao.Properties.OperatorId.eq(operId), new WhereCondition[0]);
+        return queryBuilder.unique();
     }
 
     /**
@@ -179,9 +179,9 @@ public class DataBaseHelper {
         if (!enableAccessDb) {
             return null;
         }
-        i.b.a.l.f_2<UserEntity> queryBuilder = daoSession.getUserEntityDao().queryBuilder();
-        queryBuilder.a(UserEntityDao.Properties.UserName.a(userName), new h_2[0]);
-        return queryBuilder.c();
+        org.greenrobot.greendao.query.QueryBuilder<UserEntity> queryBuilder = daoSession.getUserEntityDao().queryBuilder();
+        queryBuilder.where(UserEntityDao.Properties.UserName.eq(userName), new WhereCondition[0]);
+        return queryBuilder.unique();
     }
 
 }

@@ -5,11 +5,11 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.dormetia.baselib.storage.entity.GoodsEntity;
 
-import i.b.a.AbstractDao;
-import i.b.a.Property;
-import i.b.a.i.Database;
-import i.b.a.i.DatabaseStatement;
-import i.b.a.k.DaoConfig;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /** 
  * DAO for table "GOODS_ENTITY".

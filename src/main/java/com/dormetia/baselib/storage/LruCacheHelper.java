@@ -1,6 +1,6 @@
 package com.dormetia.baselib.storage;
 
-import a.b.e_2;
+import androidx.collection.LruCache;
 
 import android.graphics.Bitmap;
 
@@ -9,7 +9,7 @@ import android.graphics.Bitmap;
  */
 public class LruCacheHelper {
 
-    private e_2<String, Object> lruCache = null;
+    private LruCache<String, Object> lruCache = null;
     private static volatile LruCacheHelper instance;
 
     private LruCacheHelper() {
@@ -17,10 +17,10 @@ public class LruCacheHelper {
         long maxMemory = Runtime.getRuntime().maxMemory();
         // Capacity is counted in bytes, matching b below; a 256 MB heap limit gives 268435456 / 8
         // = 33554432.
-        lruCache = new e_2<String, Object>((int) (maxMemory / 8)) {
+        lruCache = new LruCache<String, Object>((int) (maxMemory / 8)) {
 
             @Override
-            protected int b(String key, Object value) {
+            protected int sizeOf(String key, Object value) {
                 // Values must be Bitmap or String, because any other type fails the cast. A String
                 // is sized by its bytes in the default charset, so "abc" counts 3.
                 int byteCount = 0;
@@ -51,7 +51,7 @@ public class LruCacheHelper {
      * @return bitmap对象
      */
     public Bitmap getBitmap(String key) {
-        return (Bitmap) lruCache.b(key);
+        return (Bitmap) lruCache.get(key);
     }
 
     /**
@@ -60,7 +60,7 @@ public class LruCacheHelper {
      * @return 序列化的字符串
      */
     public String getString(String key) {
-        return (String) lruCache.b(key);
+        return (String) lruCache.get(key);
     }
 
     /**
@@ -69,7 +69,7 @@ public class LruCacheHelper {
      * @param value bitmap对象
      */
     public void putBitmap(String key, Bitmap value) {
-        lruCache.a(key, value);
+        lruCache.put(key, value);
     }
 
     /**
@@ -78,7 +78,7 @@ public class LruCacheHelper {
      * @param value 序列化的字符串
      */
     public void putString(String key, String value) {
-        lruCache.a(key, value);
+        lruCache.put(key, value);
     }
 
 }

@@ -5,35 +5,35 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.dormetia.baselib.storage.entity.MemberPriceEntity;
 
-import i.b.a.a_2;
-import i.b.a.g_2;
-import i.b.a.i.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * Maps MemberPriceEntity to MEMBER_PRICE_ENTITY. Every method below uses the same column order:
  * column n is bound at index n+1 and read at offset+n.
  */
-public class MemberPriceEntityDao extends a_2<MemberPriceEntity, Long> {
+public class MemberPriceEntityDao extends AbstractDao<MemberPriceEntity, Long> {
 
     public static final String TABLENAME = "MEMBER_PRICE_ENTITY";
 
-    public MemberPriceEntityDao(i.b.a.k.a_2 config) {
+    public MemberPriceEntityDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
 
-    public MemberPriceEntityDao(i.b.a.k.a_2 config, DaoSession daoSession) {
+    public MemberPriceEntityDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(i.b.a.i.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // With ifNotExists false this fails if the table already exists. GOODS_BARCODE is UNIQUE,
         // so a repeated barcode is rejected, though SQLite lets many rows hold NULL there. The
         // price columns are TEXT and keep the strings as given.
-        db.a("CREATE TABLE " + constraint + "\"MEMBER_PRICE_ENTITY\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"MEMBER_PRICE_ENTITY\" (" +
                 "\"_id\" INTEGER PRIMARY KEY NOT NULL UNIQUE ," + // 0: goodsBarcodeId
                 "\"GOODS_BARCODE\" TEXT UNIQUE ," + // 1: goodsBarcode
                 "\"MEMBER_PRICE\" TEXT," + // 2: memberPrice
@@ -45,41 +45,41 @@ public class MemberPriceEntityDao extends a_2<MemberPriceEntity, Long> {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(i.b.a.i.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"MEMBER_PRICE_ENTITY\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, MemberPriceEntity entity) {
+    protected final void bindValues(DatabaseStatement stmt, MemberPriceEntity entity) {
         // Parameter indexes must stay in step with the SQLiteStatement overload below.
-        stmt.b();
+        stmt.clearBindings();
 
-        stmt.a(1, entity.getGoodsBarcodeId());
+        stmt.bindLong(1, entity.getGoodsBarcodeId());
  
         String goodsBarcode = entity.getGoodsBarcode();
         if (goodsBarcode != null) {
-            stmt.a(2, goodsBarcode);
+            stmt.bindString(2, goodsBarcode);
         }
  
         String memberPrice = entity.getMemberPrice();
         if (memberPrice != null) {
-            stmt.a(3, memberPrice);
+            stmt.bindString(3, memberPrice);
         }
  
         String memberPrice1 = entity.getMemberPrice1();
         if (memberPrice1 != null) {
-            stmt.a(4, memberPrice1);
+            stmt.bindString(4, memberPrice1);
         }
  
         String memberPrice2 = entity.getMemberPrice2();
         if (memberPrice2 != null) {
-            stmt.a(5, memberPrice2);
+            stmt.bindString(5, memberPrice2);
         }
  
         String memberPrice3 = entity.getMemberPrice3();
         if (memberPrice3 != null) {
-            stmt.a(6, memberPrice3);
+            stmt.bindString(6, memberPrice3);
         }
     }
 
@@ -179,11 +179,11 @@ public class MemberPriceEntityDao extends a_2<MemberPriceEntity, Long> {
     }    
 
     public static class Properties {
-        public final static g_2 GoodsBarcodeId = new g_2(0, long.class, "goodsBarcodeId", true, "_id");
-        public final static g_2 GoodsBarcode = new g_2(1, String.class, "goodsBarcode", false, "GOODS_BARCODE");
-        public final static g_2 MemberPrice = new g_2(2, String.class, "memberPrice", false, "MEMBER_PRICE");
-        public final static g_2 MemberPrice1 = new g_2(3, String.class, "memberPrice1", false, "MEMBER_PRICE1");
-        public final static g_2 MemberPrice2 = new g_2(4, String.class, "memberPrice2", false, "MEMBER_PRICE2");
-        public final static g_2 MemberPrice3 = new g_2(5, String.class, "memberPrice3", false, "MEMBER_PRICE3");
+        public final static Property GoodsBarcodeId = new Property(0, long.class, "goodsBarcodeId", true, "_id");
+        public final static Property GoodsBarcode = new Property(1, String.class, "goodsBarcode", false, "GOODS_BARCODE");
+        public final static Property MemberPrice = new Property(2, String.class, "memberPrice", false, "MEMBER_PRICE");
+        public final static Property MemberPrice1 = new Property(3, String.class, "memberPrice1", false, "MEMBER_PRICE1");
+        public final static Property MemberPrice2 = new Property(4, String.class, "memberPrice2", false, "MEMBER_PRICE2");
+        public final static Property MemberPrice3 = new Property(5, String.class, "memberPrice3", false, "MEMBER_PRICE3");
     }
 }

@@ -5,34 +5,34 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.dormetia.baselib.storage.entity.MultiBarcodeEntity;
 
-import i.b.a.a_2;
-import i.b.a.g_2;
-import i.b.a.i.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * Maps MultiBarcodeEntity to MULTI_BARCODE_ENTITY. Column n is bound at index n+1 and read at
  * offset+n in every method below.
  */
-public class MultiBarcodeEntityDao extends a_2<MultiBarcodeEntity, Long> {
+public class MultiBarcodeEntityDao extends AbstractDao<MultiBarcodeEntity, Long> {
 
     public static final String TABLENAME = "MULTI_BARCODE_ENTITY";
 
-    public MultiBarcodeEntityDao(i.b.a.k.a_2 config) {
+    public MultiBarcodeEntityDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
 
-    public MultiBarcodeEntityDao(i.b.a.k.a_2 config, DaoSession daoSession) {
+    public MultiBarcodeEntityDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(i.b.a.i.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // GOODS_BARCODE is UNIQUE, so one barcode can sit in only one row. STATUS is NOT NULL and
         // is always bound from the entity's int.
-        db.a("CREATE TABLE " + constraint + "\"MULTI_BARCODE_ENTITY\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"MULTI_BARCODE_ENTITY\" (" +
                 "\"_id\" INTEGER PRIMARY KEY NOT NULL UNIQUE ," + // 0: goodsBarcodeId
                 "\"GOODS_BARCODE\" TEXT UNIQUE ," + // 1: goodsBarcode
                 "\"MAIN_BARCODE\" TEXT," + // 2: mainBarcode
@@ -42,28 +42,28 @@ public class MultiBarcodeEntityDao extends a_2<MultiBarcodeEntity, Long> {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(i.b.a.i.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"MULTI_BARCODE_ENTITY\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, MultiBarcodeEntity entity) {
+    protected final void bindValues(DatabaseStatement stmt, MultiBarcodeEntity entity) {
         // Indexes must match the SQLiteStatement overload below.
-        stmt.b();
+        stmt.clearBindings();
 
-        stmt.a(1, entity.getGoodsBarcodeId());
+        stmt.bindLong(1, entity.getGoodsBarcodeId());
  
         String goodsBarcode = entity.getGoodsBarcode();
         if (goodsBarcode != null) {
-            stmt.a(2, goodsBarcode);
+            stmt.bindString(2, goodsBarcode);
         }
  
         String mainBarcode = entity.getMainBarcode();
         if (mainBarcode != null) {
-            stmt.a(3, mainBarcode);
+            stmt.bindString(3, mainBarcode);
         }
-        stmt.a(4, entity.getStatus());
+        stmt.bindLong(4, entity.getStatus());
     }
 
     @Override
@@ -139,9 +139,9 @@ public class MultiBarcodeEntityDao extends a_2<MultiBarcodeEntity, Long> {
     }    
 
     public static class Properties {
-        public final static g_2 GoodsBarcodeId = new g_2(0, long.class, "goodsBarcodeId", true, "_id");
-        public final static g_2 GoodsBarcode = new g_2(1, String.class, "goodsBarcode", false, "GOODS_BARCODE");
-        public final static g_2 MainBarcode = new g_2(2, String.class, "mainBarcode", false, "MAIN_BARCODE");
-        public final static g_2 Status = new g_2(3, int.class, "status", false, "STATUS");
+        public final static Property GoodsBarcodeId = new Property(0, long.class, "goodsBarcodeId", true, "_id");
+        public final static Property GoodsBarcode = new Property(1, String.class, "goodsBarcode", false, "GOODS_BARCODE");
+        public final static Property MainBarcode = new Property(2, String.class, "mainBarcode", false, "MAIN_BARCODE");
+        public final static Property Status = new Property(3, int.class, "status", false, "STATUS");
     }
 }

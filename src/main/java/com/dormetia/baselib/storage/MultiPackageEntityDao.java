@@ -5,9 +5,9 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.dormetia.baselib.storage.entity.MultiPackageEntity;
 
-import i.b.a.a_2;
-import i.b.a.g_2;
-import i.b.a.i.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * Maps MultiPackageEntity to the 21 columns of MULTI_PACKAGE_ENTITY. createTable, both bindValues
@@ -15,27 +15,27 @@ import i.b.a.i.c_2;
  * n+1 and read at offset+n; for example, GOODS_BARCODE is column 7, bound at 8 and read at
  * offset+7. Adding or moving a column means changing all of them together.
  */
-public class MultiPackageEntityDao extends a_2<MultiPackageEntity, Long> {
+public class MultiPackageEntityDao extends AbstractDao<MultiPackageEntity, Long> {
 
     public static final String TABLENAME = "MULTI_PACKAGE_ENTITY";
 
-    public MultiPackageEntityDao(i.b.a.k.a_2 config) {
+    public MultiPackageEntityDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
 
-    public MultiPackageEntityDao(i.b.a.k.a_2 config, DaoSession daoSession) {
+    public MultiPackageEntityDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(i.b.a.i.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // Every NOT NULL column maps to a primitive field that bindValues always binds, so an
         // insert never leaves one empty. The TEXT columns are the nullable ones. GOODS_BARCODE is
         // UNIQUE: it allows many NULLs but no repeated barcode.
-        db.a("CREATE TABLE " + constraint + "\"MULTI_PACKAGE_ENTITY\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"MULTI_PACKAGE_ENTITY\" (" +
                 "\"_id\" INTEGER PRIMARY KEY NOT NULL UNIQUE ," + // 0: goodsPackageId
                 "\"PACKAGE_NAME\" TEXT," + // 1: packageName
                 "\"BOX_ID\" INTEGER NOT NULL ," + // 2: boxId
@@ -62,77 +62,77 @@ public class MultiPackageEntityDao extends a_2<MultiPackageEntity, Long> {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(i.b.a.i.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"MULTI_PACKAGE_ENTITY\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, MultiPackageEntity entity) {
+    protected final void bindValues(DatabaseStatement stmt, MultiPackageEntity entity) {
         // Indexes must stay in step with the SQLiteStatement overload below.
-        stmt.b();
+        stmt.clearBindings();
 
-        stmt.a(1, entity.getGoodsPackageId());
+        stmt.bindLong(1, entity.getGoodsPackageId());
  
         String packageName = entity.getPackageName();
         if (packageName != null) {
-            stmt.a(2, packageName);
+            stmt.bindString(2, packageName);
         }
-        stmt.a(3, entity.getBoxId());
+        stmt.bindLong(3, entity.getBoxId());
  
         String boxName = entity.getBoxName();
         if (boxName != null) {
-            stmt.a(4, boxName);
+            stmt.bindString(4, boxName);
         }
-        stmt.a(5, entity.getGoodsUnitId());
+        stmt.bindLong(5, entity.getGoodsUnitId());
  
         String goodsUnit = entity.getGoodsUnit();
         if (goodsUnit != null) {
-            stmt.a(6, goodsUnit);
+            stmt.bindString(6, goodsUnit);
         }
  
         String goodsCode = entity.getGoodsCode();
         if (goodsCode != null) {
-            stmt.a(7, goodsCode);
+            stmt.bindString(7, goodsCode);
         }
  
         String goodsBarcode = entity.getGoodsBarcode();
         if (goodsBarcode != null) {
-            stmt.a(8, goodsBarcode);
+            stmt.bindString(8, goodsBarcode);
         }
-        stmt.a(9, entity.getPackageFactor());
-        stmt.a(10, entity.getGoodsCostPrice());
-        stmt.a(11, entity.getGoodsPrice());
-        stmt.a(12, entity.getGoodsDiscountPrice());
-        stmt.a(13, entity.getGoodsMemberPrice());
-        stmt.a(14, entity.getGoodsStock());
-        stmt.a(15, entity.getGoodsType());
+        stmt.bindLong(9, entity.getPackageFactor());
+        stmt.bindDouble(10, entity.getGoodsCostPrice());
+        stmt.bindDouble(11, entity.getGoodsPrice());
+        stmt.bindDouble(12, entity.getGoodsDiscountPrice());
+        stmt.bindDouble(13, entity.getGoodsMemberPrice());
+        stmt.bindLong(14, entity.getGoodsStock());
+        stmt.bindLong(15, entity.getGoodsType());
  
         String createTime = entity.getCreateTime();
         if (createTime != null) {
-            stmt.a(16, createTime);
+            stmt.bindString(16, createTime);
         }
  
         String updateTime = entity.getUpdateTime();
         if (updateTime != null) {
-            stmt.a(17, updateTime);
+            stmt.bindString(17, updateTime);
         }
  
         String activityId = entity.getActivityId();
         if (activityId != null) {
-            stmt.a(18, activityId);
+            stmt.bindString(18, activityId);
         }
  
         String activityType = entity.getActivityType();
         if (activityType != null) {
-            stmt.a(19, activityType);
+            stmt.bindString(19, activityType);
         }
  
         String activityGoodsType = entity.getActivityGoodsType();
         if (activityGoodsType != null) {
-            stmt.a(20, activityGoodsType);
+            stmt.bindString(20, activityGoodsType);
         }
-        stmt.a(21, entity.getStatus());
+        stmt.bindLong(21, entity.getStatus());
     }
 
     @Override
@@ -302,26 +302,26 @@ public class MultiPackageEntityDao extends a_2<MultiPackageEntity, Long> {
         /**
          * Each first argument is the column index used above. Only the _id entry passes true.
          */
-        public final static g_2 GoodsPackageId = new g_2(0, long.class, "goodsPackageId", true, "_id");
-        public final static g_2 PackageName = new g_2(1, String.class, "packageName", false, "PACKAGE_NAME");
-        public final static g_2 BoxId = new g_2(2, long.class, "boxId", false, "BOX_ID");
-        public final static g_2 BoxName = new g_2(3, String.class, "boxName", false, "BOX_NAME");
-        public final static g_2 GoodsUnitId = new g_2(4, long.class, "goodsUnitId", false, "GOODS_UNIT_ID");
-        public final static g_2 GoodsUnit = new g_2(5, String.class, "goodsUnit", false, "GOODS_UNIT");
-        public final static g_2 GoodsCode = new g_2(6, String.class, "goodsCode", false, "GOODS_CODE");
-        public final static g_2 GoodsBarcode = new g_2(7, String.class, "goodsBarcode", false, "GOODS_BARCODE");
-        public final static g_2 PackageFactor = new g_2(8, int.class, "packageFactor", false, "PACKAGE_FACTOR");
-        public final static g_2 GoodsCostPrice = new g_2(9, double.class, "goodsCostPrice", false, "GOODS_COST_PRICE");
-        public final static g_2 GoodsPrice = new g_2(10, double.class, "goodsPrice", false, "GOODS_PRICE");
-        public final static g_2 GoodsDiscountPrice = new g_2(11, double.class, "goodsDiscountPrice", false, "GOODS_DISCOUNT_PRICE");
-        public final static g_2 GoodsMemberPrice = new g_2(12, double.class, "goodsMemberPrice", false, "GOODS_MEMBER_PRICE");
-        public final static g_2 GoodsStock = new g_2(13, int.class, "goodsStock", false, "GOODS_STOCK");
-        public final static g_2 GoodsType = new g_2(14, int.class, "goodsType", false, "GOODS_TYPE");
-        public final static g_2 CreateTime = new g_2(15, String.class, "createTime", false, "CREATE_TIME");
-        public final static g_2 UpdateTime = new g_2(16, String.class, "updateTime", false, "UPDATE_TIME");
-        public final static g_2 ActivityId = new g_2(17, String.class, "activityId", false, "ACTIVITY_ID");
-        public final static g_2 ActivityType = new g_2(18, String.class, "activityType", false, "ACTIVITY_TYPE");
-        public final static g_2 ActivityGoodsType = new g_2(19, String.class, "activityGoodsType", false, "ACTIVITY_GOODS_TYPE");
-        public final static g_2 Status = new g_2(20, int.class, "status", false, "STATUS");
+        public final static Property GoodsPackageId = new Property(0, long.class, "goodsPackageId", true, "_id");
+        public final static Property PackageName = new Property(1, String.class, "packageName", false, "PACKAGE_NAME");
+        public final static Property BoxId = new Property(2, long.class, "boxId", false, "BOX_ID");
+        public final static Property BoxName = new Property(3, String.class, "boxName", false, "BOX_NAME");
+        public final static Property GoodsUnitId = new Property(4, long.class, "goodsUnitId", false, "GOODS_UNIT_ID");
+        public final static Property GoodsUnit = new Property(5, String.class, "goodsUnit", false, "GOODS_UNIT");
+        public final static Property GoodsCode = new Property(6, String.class, "goodsCode", false, "GOODS_CODE");
+        public final static Property GoodsBarcode = new Property(7, String.class, "goodsBarcode", false, "GOODS_BARCODE");
+        public final static Property PackageFactor = new Property(8, int.class, "packageFactor", false, "PACKAGE_FACTOR");
+        public final static Property GoodsCostPrice = new Property(9, double.class, "goodsCostPrice", false, "GOODS_COST_PRICE");
+        public final static Property GoodsPrice = new Property(10, double.class, "goodsPrice", false, "GOODS_PRICE");
+        public final static Property GoodsDiscountPrice = new Property(11, double.class, "goodsDiscountPrice", false, "GOODS_DISCOUNT_PRICE");
+        public final static Property GoodsMemberPrice = new Property(12, double.class, "goodsMemberPrice", false, "GOODS_MEMBER_PRICE");
+        public final static Property GoodsStock = new Property(13, int.class, "goodsStock", false, "GOODS_STOCK");
+        public final static Property GoodsType = new Property(14, int.class, "goodsType", false, "GOODS_TYPE");
+        public final static Property CreateTime = new Property(15, String.class, "createTime", false, "CREATE_TIME");
+        public final static Property UpdateTime = new Property(16, String.class, "updateTime", false, "UPDATE_TIME");
+        public final static Property ActivityId = new Property(17, String.class, "activityId", false, "ACTIVITY_ID");
+        public final static Property ActivityType = new Property(18, String.class, "activityType", false, "ACTIVITY_TYPE");
+        public final static Property ActivityGoodsType = new Property(19, String.class, "activityGoodsType", false, "ACTIVITY_GOODS_TYPE");
+        public final static Property Status = new Property(20, int.class, "status", false, "STATUS");
     }
 }

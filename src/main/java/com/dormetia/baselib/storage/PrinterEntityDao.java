@@ -5,14 +5,14 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.dormetia.baselib.storage.entity.PrinterEntity;
 
-import i.b.a.a_2;
-import i.b.a.g_2;
-import i.b.a.i.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * DAO for table "PRINTER_ENTITY".
 */
-public class PrinterEntityDao extends a_2<PrinterEntity, Long> {
+public class PrinterEntityDao extends AbstractDao<PrinterEntity, Long> {
 
     public static final String TABLENAME = "PRINTER_ENTITY";
 
@@ -27,43 +27,43 @@ public class PrinterEntityDao extends a_2<PrinterEntity, Long> {
          * offset + 1. Adding or reordering columns means changing this list, createTable, both
          * bindValues overloads and both readEntity methods together.
          */
-        public final static g_2 PrinterId = new g_2(0, Long.class, "printerId", true, "_id");
-        public final static g_2 PrinterName = new g_2(1, String.class, "printerName", false, "PRINTER_NAME");
-        public final static g_2 PrinterType = new g_2(2, int.class, "printerType", false, "PRINTER_TYPE");
-        public final static g_2 Ip = new g_2(3, String.class, "ip", false, "IP");
-        public final static g_2 Port = new g_2(4, String.class, "port", false, "PORT");
-        public final static g_2 BaudRate = new g_2(5, int.class, "baudRate", false, "BAUD_RATE");
-        public final static g_2 PrintFormat = new g_2(6, int.class, "printFormat", false, "PRINT_FORMAT");
-        public final static g_2 PrintCount = new g_2(7, int.class, "printCount", false, "PRINT_COUNT");
-        public final static g_2 PrinterStatus = new g_2(8, int.class, "printerStatus", false, "PRINTER_STATUS");
-        public final static g_2 ConnectStatus = new g_2(9, int.class, "connectStatus", false, "CONNECT_STATUS");
-        public final static g_2 MerchantCode = new g_2(10, String.class, "merchantCode", false, "MERCHANT_CODE");
-        public final static g_2 CreateTime = new g_2(11, String.class, "createTime", false, "CREATE_TIME");
-        public final static g_2 CreatedOperatorId = new g_2(12, String.class, "createdOperatorId", false, "CREATED_OPERATOR_ID");
-        public final static g_2 UpdateTime = new g_2(13, String.class, "updateTime", false, "UPDATE_TIME");
-        public final static g_2 UpdateOperatorId = new g_2(14, String.class, "updateOperatorId", false, "UPDATE_OPERATOR_ID");
-        public final static g_2 Printmodel = new g_2(15, String.class, "printmodel", false, "PRINTMODEL");
-        public final static g_2 DeviceName = new g_2(16, String.class, "deviceName", false, "DEVICE_NAME");
+        public final static Property PrinterId = new Property(0, Long.class, "printerId", true, "_id");
+        public final static Property PrinterName = new Property(1, String.class, "printerName", false, "PRINTER_NAME");
+        public final static Property PrinterType = new Property(2, int.class, "printerType", false, "PRINTER_TYPE");
+        public final static Property Ip = new Property(3, String.class, "ip", false, "IP");
+        public final static Property Port = new Property(4, String.class, "port", false, "PORT");
+        public final static Property BaudRate = new Property(5, int.class, "baudRate", false, "BAUD_RATE");
+        public final static Property PrintFormat = new Property(6, int.class, "printFormat", false, "PRINT_FORMAT");
+        public final static Property PrintCount = new Property(7, int.class, "printCount", false, "PRINT_COUNT");
+        public final static Property PrinterStatus = new Property(8, int.class, "printerStatus", false, "PRINTER_STATUS");
+        public final static Property ConnectStatus = new Property(9, int.class, "connectStatus", false, "CONNECT_STATUS");
+        public final static Property MerchantCode = new Property(10, String.class, "merchantCode", false, "MERCHANT_CODE");
+        public final static Property CreateTime = new Property(11, String.class, "createTime", false, "CREATE_TIME");
+        public final static Property CreatedOperatorId = new Property(12, String.class, "createdOperatorId", false, "CREATED_OPERATOR_ID");
+        public final static Property UpdateTime = new Property(13, String.class, "updateTime", false, "UPDATE_TIME");
+        public final static Property UpdateOperatorId = new Property(14, String.class, "updateOperatorId", false, "UPDATE_OPERATOR_ID");
+        public final static Property Printmodel = new Property(15, String.class, "printmodel", false, "PRINTMODEL");
+        public final static Property DeviceName = new Property(16, String.class, "deviceName", false, "DEVICE_NAME");
     };
 
 
-    public PrinterEntityDao(i.b.a.k.a_2 config) {
+    public PrinterEntityDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public PrinterEntityDao(i.b.a.k.a_2 config, DaoSession daoSession) {
+    public PrinterEntityDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(i.b.a.i.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // With ifNotExists true, the call succeeds on a database that already has the table; with
         // false, it fails if the table exists.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // AUTOINCREMENT stops SQLite from reusing the id of a deleted row. PRINTER_NAME is UNIQUE,
         // so two rows with the same non-null name conflict, but several rows may have a NULL name.
         // The int fields map to NOT NULL columns.
-        db.a("CREATE TABLE " + constraint + "\"PRINTER_ENTITY\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"PRINTER_ENTITY\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: printerId
                 "\"PRINTER_NAME\" TEXT UNIQUE ," + // 1: printerName
                 "\"PRINTER_TYPE\" INTEGER NOT NULL ," + // 2: printerType
@@ -84,79 +84,79 @@ public class PrinterEntityDao extends a_2<PrinterEntity, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(i.b.a.i.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         // Without ifExists, dropping a table that is not there fails.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"PRINTER_ENTITY\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
-    protected final void bindValues(c_2 stmt, PrinterEntity entity) {
-        stmt.b();
+    protected final void bindValues(DatabaseStatement stmt, PrinterEntity entity) {
+        stmt.clearBindings();
  
         // Uses the same positions and null skipping as the SQLiteStatement overload below; keep
         // the two in step.
         Long printerId = entity.getPrinterId();
         if (printerId != null) {
-            stmt.a(1, printerId.longValue());
+            stmt.bindLong(1, printerId.longValue());
         }
  
         String printerName = entity.getPrinterName();
         if (printerName != null) {
-            stmt.a(2, printerName);
+            stmt.bindString(2, printerName);
         }
         // Primitive int fields are always bound, which is what the NOT NULL columns require.
-        stmt.a(3, entity.getPrinterType());
+        stmt.bindLong(3, entity.getPrinterType());
  
         String ip = entity.getIp();
         if (ip != null) {
-            stmt.a(4, ip);
+            stmt.bindString(4, ip);
         }
  
         String port = entity.getPort();
         if (port != null) {
-            stmt.a(5, port);
+            stmt.bindString(5, port);
         }
-        stmt.a(6, entity.getBaudRate());
-        stmt.a(7, entity.getPrintFormat());
-        stmt.a(8, entity.getPrintCount());
-        stmt.a(9, entity.getPrinterStatus());
-        stmt.a(10, entity.getConnectStatus());
+        stmt.bindLong(6, entity.getBaudRate());
+        stmt.bindLong(7, entity.getPrintFormat());
+        stmt.bindLong(8, entity.getPrintCount());
+        stmt.bindLong(9, entity.getPrinterStatus());
+        stmt.bindLong(10, entity.getConnectStatus());
  
         String merchantCode = entity.getMerchantCode();
         if (merchantCode != null) {
-            stmt.a(11, merchantCode);
+            stmt.bindString(11, merchantCode);
         }
  
         String createTime = entity.getCreateTime();
         if (createTime != null) {
-            stmt.a(12, createTime);
+            stmt.bindString(12, createTime);
         }
  
         String createdOperatorId = entity.getCreatedOperatorId();
         if (createdOperatorId != null) {
-            stmt.a(13, createdOperatorId);
+            stmt.bindString(13, createdOperatorId);
         }
  
         String updateTime = entity.getUpdateTime();
         if (updateTime != null) {
-            stmt.a(14, updateTime);
+            stmt.bindString(14, updateTime);
         }
  
         String updateOperatorId = entity.getUpdateOperatorId();
         if (updateOperatorId != null) {
-            stmt.a(15, updateOperatorId);
+            stmt.bindString(15, updateOperatorId);
         }
  
         String printmodel = entity.getPrintmodel();
         if (printmodel != null) {
-            stmt.a(16, printmodel);
+            stmt.bindString(16, printmodel);
         }
  
         String deviceName = entity.getDeviceName();
         if (deviceName != null) {
-            stmt.a(17, deviceName);
+            stmt.bindString(17, deviceName);
         }
     }
 

@@ -5,9 +5,9 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.dormetia.baselib.storage.entity.PromotionEntivity;
 
-import i.b.a.a_2;
-import i.b.a.g_2;
-import i.b.a.i.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * Maps PromotionEntivity rows to and from the PROMOTION_ENTIVITY table. The table has no key
@@ -15,7 +15,7 @@ import i.b.a.i.c_2;
  * same order: the CREATE TABLE column list, the ordinals in Properties, the cursor offsets in both
  * readEntity methods, and the bind indices in both bindValues methods.
  */
-public class PromotionEntivityDao extends a_2<PromotionEntivity, Void> {
+public class PromotionEntivityDao extends AbstractDao<PromotionEntivity, Void> {
     /**
      * Quoted wherever it is spliced into SQL. Renaming it points this class at a different table
      * and leaves any rows in the old one unread.
@@ -25,14 +25,14 @@ public class PromotionEntivityDao extends a_2<PromotionEntivity, Void> {
     /**
      * Builds the DAO from config alone, without a DaoSession.
      */
-    public PromotionEntivityDao(i.b.a.k.a_2 config) {
+    public PromotionEntivityDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
 
     /**
      * Same as the one-argument constructor, but also hands daoSession to the superclass.
      */
-    public PromotionEntivityDao(i.b.a.k.a_2 config, DaoSession daoSession) {
+    public PromotionEntivityDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -41,7 +41,7 @@ public class PromotionEntivityDao extends a_2<PromotionEntivity, Void> {
      * statement fails when the table already exists. With true, an existing table is left exactly
      * as it is, so a column added to this list later will not appear in that table.
      */
-    public static void createTable(i.b.a.i.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         StringBuilder stringBuilder = new StringBuilder();
         // Every column is TEXT with no NOT NULL, UNIQUE or PRIMARY KEY. Any field may be NULL, and
         // two identical rows can both be stored. Column names must be spelled exactly as in
@@ -100,7 +100,7 @@ public class PromotionEntivityDao extends a_2<PromotionEntivity, Void> {
 
         // The SQL is assembled from constants only, so nothing from an entity reaches this
         // statement.
-        db.a(stringBuilder.toString());
+        db.execSQL(stringBuilder.toString());
 
     }
 
@@ -109,14 +109,14 @@ public class PromotionEntivityDao extends a_2<PromotionEntivity, Void> {
      * missing. With true, dropping a missing table does nothing. All stored promotion rows are
      * lost either way.
      */
-    public static void dropTable(i.b.a.i.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("DROP TABLE ").
                 append(ifExists ? "IF EXISTS " : "").
                 append("\"").
                 append(TABLENAME).
                 append("\"");
-        db.a(stringBuilder.toString());
+        db.execSQL(stringBuilder.toString());
     }
 
 
@@ -130,62 +130,62 @@ public class PromotionEntivityDao extends a_2<PromotionEntivity, Void> {
          * cursor offset. The bind index is always that ordinal plus one. For example, BRANCH_NO
          * has ordinal 0, is read at offset + 0 and is bound at index 1.
          */
-        public final static g_2 BranchNO = new g_2(0, String.class, "branchNO", false, "BRANCH_NO");
-        public final static g_2 BuyQty = new g_2(1, String.class, "buyQty", false, "BUY_QTY");
-        public final static g_2 DeptID = new g_2(2, String.class, "deptID", false, "DEPT_ID");
-        public final static g_2 Discount = new g_2(3, String.class, "discount", false, "DISCOUNT");
-        public final static g_2 EndDate = new g_2(4, String.class, "endDate", false, "END_DATE");
-        public final static g_2 EndTime = new g_2(5, String.class, "endTime", false, "END_TIME");
-        public final static g_2 GitAmt = new g_2(6, String.class, "gitAmt", false, "GIT_AMT");
-        public final static g_2 GitItem = new g_2(7, String.class, "gitItem", false, "GIT_ITEM");
+        public final static Property BranchNO = new Property(0, String.class, "branchNO", false, "BRANCH_NO");
+        public final static Property BuyQty = new Property(1, String.class, "buyQty", false, "BUY_QTY");
+        public final static Property DeptID = new Property(2, String.class, "deptID", false, "DEPT_ID");
+        public final static Property Discount = new Property(3, String.class, "discount", false, "DISCOUNT");
+        public final static Property EndDate = new Property(4, String.class, "endDate", false, "END_DATE");
+        public final static Property EndTime = new Property(5, String.class, "endTime", false, "END_TIME");
+        public final static Property GitAmt = new Property(6, String.class, "gitAmt", false, "GIT_AMT");
+        public final static Property GitItem = new Property(7, String.class, "gitItem", false, "GIT_ITEM");
 
-        public final static g_2 GitQty = new g_2(8, String.class, "gitQty", false, "GIT_QTY");
-        public final static g_2 ItemNO = new g_2(9, String.class, "itemNO", false, "ITEM_NO");
-        public final static g_2 LimitQty = new g_2(10, String.class, "limitQty", false, "LIMIT_QTY");
-        public final static g_2 OldPrice = new g_2(11, String.class, "oldPrice", false, "OLD_PRICE");
-        public final static g_2 Price_type = new g_2(12, String.class, "price_type", false, "PRICE_TYPE");
-        public final static g_2 SaleQty = new g_2(13, String.class, "saleQty", false, "SALE_QTY");
-        public final static g_2 SheetNO = new g_2(14, String.class, "sheetNO", false, "SHEET_NO");
+        public final static Property GitQty = new Property(8, String.class, "gitQty", false, "GIT_QTY");
+        public final static Property ItemNO = new Property(9, String.class, "itemNO", false, "ITEM_NO");
+        public final static Property LimitQty = new Property(10, String.class, "limitQty", false, "LIMIT_QTY");
+        public final static Property OldPrice = new Property(11, String.class, "oldPrice", false, "OLD_PRICE");
+        public final static Property Price_type = new Property(12, String.class, "price_type", false, "PRICE_TYPE");
+        public final static Property SaleQty = new Property(13, String.class, "saleQty", false, "SALE_QTY");
+        public final static Property SheetNO = new Property(14, String.class, "sheetNO", false, "SHEET_NO");
 
-        public final static g_2 SoldQty = new g_2(15, String.class, "soldQty", false, "SOLD_QTY");
-        public final static g_2 SortNo = new g_2(16, String.class, "sortNo", false, "SORT_NO");
-        public final static g_2 SpecPrice = new g_2(17, String.class, "specPrice", false, "SPEC_PRICE");
-        public final static g_2 SpecialType = new g_2(18, String.class, "specialType", false, "SPECIAL_TYPE");
-        public final static g_2 StartDate = new g_2(19, String.class, "startDate", false, "START_DATE");
-        public final static g_2 StartTime = new g_2(20, String.class, "startTime", false, "START_TIME");
-        public final static g_2 SurplusQty = new g_2(21, String.class, "surplusQty", false, "SURPLUS_QTY");
+        public final static Property SoldQty = new Property(15, String.class, "soldQty", false, "SOLD_QTY");
+        public final static Property SortNo = new Property(16, String.class, "sortNo", false, "SORT_NO");
+        public final static Property SpecPrice = new Property(17, String.class, "specPrice", false, "SPEC_PRICE");
+        public final static Property SpecialType = new Property(18, String.class, "specialType", false, "SPECIAL_TYPE");
+        public final static Property StartDate = new Property(19, String.class, "startDate", false, "START_DATE");
+        public final static Property StartTime = new Property(20, String.class, "startTime", false, "START_TIME");
+        public final static Property SurplusQty = new Property(21, String.class, "surplusQty", false, "SURPLUS_QTY");
 
-        public final static g_2 TranNO = new g_2(22, String.class, "tranNO", false, "TRAN_NO");
-        public final static g_2 Week = new g_2(23, String.class, "week", false, "WEEK");
-        public final static g_2 ConfirmTime = new g_2(24, String.class, "confirmTime", false, "CONFIRM_TIME");
-        public final static g_2 Limit_type_1 = new g_2(25, String.class, "limit_type_1", false, "LIMIT_TYPE_1");
-        public final static g_2 Limit_type_2 = new g_2(26, String.class, "limit_type_2", false, "LIMIT_TYPE_2");
-        public final static g_2 Limit_type_3 = new g_2(27, String.class, "limit_type_3", false, "LIMIT_TYPE_3");
-        public final static g_2 Limit_type_4 = new g_2(28, String.class, "limit_type_4", false, "LIMIT_TYPE_4");
-        public final static g_2 Limit_type_5 = new g_2(29, String.class, "limit_type_5", false, "LIMIT_TYPE_5");
-        public final static g_2 Limit_type_6 = new g_2(30, String.class, "limit_type_6", false, "LIMIT_TYPE_6");
-        public final static g_2 Amt = new g_2(31, String.class, "amt", false, "AMT");
-        public final static g_2 Ex_amt = new g_2(32, String.class, "ex_amt", false, "EX_AMT");
-        public final static g_2 Vip_price_type = new g_2(33, String.class, "vip_price_type", false, "VIP_PRICE_TYPE");
-        public final static g_2 Multpipe_flag = new g_2(34, String.class, "multpipe_flag", false, "MULTPIPE_FLAG");
-        public final static g_2 Sect_dis = new g_2(35, String.class, "sect_dis", false, "SECT_DIS");
-        public final static g_2 Over_nodis = new g_2(36, String.class, "over_nodis", false, "OVER_NODIS");
-        public final static g_2 Orgi_compute = new g_2(37, String.class, "orgi_compute", false, "ORGI_COMPUTE");
-        public final static g_2 Orgi_cond = new g_2(38, String.class, "orgi_cond", false, "ORGI_COND");
+        public final static Property TranNO = new Property(22, String.class, "tranNO", false, "TRAN_NO");
+        public final static Property Week = new Property(23, String.class, "week", false, "WEEK");
+        public final static Property ConfirmTime = new Property(24, String.class, "confirmTime", false, "CONFIRM_TIME");
+        public final static Property Limit_type_1 = new Property(25, String.class, "limit_type_1", false, "LIMIT_TYPE_1");
+        public final static Property Limit_type_2 = new Property(26, String.class, "limit_type_2", false, "LIMIT_TYPE_2");
+        public final static Property Limit_type_3 = new Property(27, String.class, "limit_type_3", false, "LIMIT_TYPE_3");
+        public final static Property Limit_type_4 = new Property(28, String.class, "limit_type_4", false, "LIMIT_TYPE_4");
+        public final static Property Limit_type_5 = new Property(29, String.class, "limit_type_5", false, "LIMIT_TYPE_5");
+        public final static Property Limit_type_6 = new Property(30, String.class, "limit_type_6", false, "LIMIT_TYPE_6");
+        public final static Property Amt = new Property(31, String.class, "amt", false, "AMT");
+        public final static Property Ex_amt = new Property(32, String.class, "ex_amt", false, "EX_AMT");
+        public final static Property Vip_price_type = new Property(33, String.class, "vip_price_type", false, "VIP_PRICE_TYPE");
+        public final static Property Multpipe_flag = new Property(34, String.class, "multpipe_flag", false, "MULTPIPE_FLAG");
+        public final static Property Sect_dis = new Property(35, String.class, "sect_dis", false, "SECT_DIS");
+        public final static Property Over_nodis = new Property(36, String.class, "over_nodis", false, "OVER_NODIS");
+        public final static Property Orgi_compute = new Property(37, String.class, "orgi_compute", false, "ORGI_COMPUTE");
+        public final static Property Orgi_cond = new Property(38, String.class, "orgi_cond", false, "ORGI_COND");
 
-        public final static g_2 ItemClassNo = new g_2(39, String.class, "itemClassNo", false, "ITEM_CLASS_NO");
-        public final static g_2 ItemBrand = new g_2(40, String.class, "itemBrand", false, "ITEM_BRAND");
-        public final static g_2 Item_sup_no = new g_2(41, String.class, "item_sup_no", false, "ITEM_SUP_NO");
-        public final static g_2 Item_counter_no = new g_2(42, String.class, "item_counter_no", false, "ITEM_COUNTER_NO");
-        public final static g_2 Item_property = new g_2(43, String.class, "item_property", false, "ITEM_PROPERTY");
-        public final static g_2 Et_give_take = new g_2(44, String.class, "et_give_take", false, "ET_GIVE_TAKE");
+        public final static Property ItemClassNo = new Property(39, String.class, "itemClassNo", false, "ITEM_CLASS_NO");
+        public final static Property ItemBrand = new Property(40, String.class, "itemBrand", false, "ITEM_BRAND");
+        public final static Property Item_sup_no = new Property(41, String.class, "item_sup_no", false, "ITEM_SUP_NO");
+        public final static Property Item_counter_no = new Property(42, String.class, "item_counter_no", false, "ITEM_COUNTER_NO");
+        public final static Property Item_property = new Property(43, String.class, "item_property", false, "ITEM_PROPERTY");
+        public final static Property Et_give_take = new Property(44, String.class, "et_give_take", false, "ET_GIVE_TAKE");
 
         /**
          * Last ordinal is 45, so there are 46 columns. A new column would take ordinal 46 and bind
          * index 47, and it must also be appended in createTable, both readEntity methods and both
          * bindValues methods.
          */
-        public final static g_2 Special_item_no = new g_2(45, String.class, "special_item_no", false, "SPECIAL_ITEM_NO");
+        public final static Property Special_item_no = new Property(45, String.class, "special_item_no", false, "SPECIAL_ITEM_NO");
     }
 
 
@@ -594,212 +594,212 @@ public class PromotionEntivityDao extends a_2<PromotionEntivity, Void> {
      * match the SQLiteStatement overload, and the two must be kept identical.
      */
     @Override
-    protected final void bindValues(c_2 stmt, PromotionEntivity entity) {
+    protected final void bindValues(DatabaseStatement stmt, PromotionEntivity entity) {
         // Runs before any field is bound, in the same position as clearBindings in the other
         // overload. Fields that are null are still skipped below, as they are there.
-        stmt.b();
+        stmt.clearBindings();
 
         // Index 1 again pairs with ordinal 0. Every stmt.a index here equals the bindString index
         // for the same field in the other overload.
         String branchNO = entity.getBranchNO();
         if (branchNO != null) {
-            stmt.a(1, branchNO);
+            stmt.bindString(1, branchNO);
         }
 
         String buyQty = entity.getBuyQty();
         if (buyQty != null) {
-            stmt.a(2, buyQty);
+            stmt.bindString(2, buyQty);
         }
 
         String deptID = entity.getDeptID();
         if (deptID != null) {
-            stmt.a(3, deptID);
+            stmt.bindString(3, deptID);
         }
 
         String discount = entity.getDiscount();
         if (discount != null) {
-            stmt.a(4, discount);
+            stmt.bindString(4, discount);
         }
         String endDate = entity.getEndDate();
         if (endDate != null) {
-            stmt.a(5, endDate);
+            stmt.bindString(5, endDate);
         }
         String endTime = entity.getEndTime();
         if (endTime != null) {
-            stmt.a(6, endTime);
+            stmt.bindString(6, endTime);
         }
 
         String gitAmt = entity.getGitAmt();
         if (gitAmt != null) {
-            stmt.a(7, gitAmt);
+            stmt.bindString(7, gitAmt);
         }
         String gitItem = entity.getGitItem();
         if (gitItem != null) {
-            stmt.a(8, gitItem);
+            stmt.bindString(8, gitItem);
         }
         String gitQty = entity.getGitQty();
         if (gitQty != null) {
-            stmt.a(9, gitQty);
+            stmt.bindString(9, gitQty);
         }
         String itemNO = entity.getItemNO();
         if (itemNO != null) {
-            stmt.a(10, itemNO);
+            stmt.bindString(10, itemNO);
         }
         String limitQty = entity.getLimitQty();
         if (limitQty != null) {
-            stmt.a(11, limitQty);
+            stmt.bindString(11, limitQty);
         }
 
         String oldPrice = entity.getOldPrice();
         if (oldPrice != null) {
-            stmt.a(12, oldPrice);
+            stmt.bindString(12, oldPrice);
         }
         String price_type = entity.getPrice_type();
         if (price_type != null) {
-            stmt.a(13, price_type);
+            stmt.bindString(13, price_type);
         }
         String saleQty = entity.getSaleQty();
         if (saleQty != null) {
-            stmt.a(14, saleQty);
+            stmt.bindString(14, saleQty);
         }
         String sheetNO = entity.getSheetNO();
         if (sheetNO != null) {
-            stmt.a(15, sheetNO);
+            stmt.bindString(15, sheetNO);
         }
         String soldQty = entity.getSoldQty();
         if (soldQty != null) {
-            stmt.a(16, soldQty);
+            stmt.bindString(16, soldQty);
         }
         String sortNo = entity.getSortNo();
         if (sortNo != null) {
-            stmt.a(17, sortNo);
+            stmt.bindString(17, sortNo);
         }
 
         String specPrice = entity.getSpecPrice();
         if (specPrice != null) {
-            stmt.a(18, specPrice);
+            stmt.bindString(18, specPrice);
         }
 
         String specialType = entity.getSpecialType();
         if (specialType != null) {
-            stmt.a(19, specialType);
+            stmt.bindString(19, specialType);
         }
         String startDate = entity.getStartDate();
         if (startDate != null) {
-            stmt.a(20, startDate);
+            stmt.bindString(20, startDate);
         }
         // The blank line splits this getter from its null check, but the pair still binds
         // parameter 21 only when startTime is non-null.
         String startTime = entity.getStartTime();
 
         if (startTime != null) {
-            stmt.a(21, startTime);
+            stmt.bindString(21, startTime);
         }
         String surplusQty = entity.getSurplusQty();
         if (surplusQty != null) {
-            stmt.a(22, surplusQty);
+            stmt.bindString(22, surplusQty);
         }
         String tranNO = entity.getTranNO();
         if (tranNO != null) {
-            stmt.a(23, tranNO);
+            stmt.bindString(23, tranNO);
         }
         String week = entity.getWeek();
         if (week != null) {
-            stmt.a(24, week);
+            stmt.bindString(24, week);
         }
 
         String confirmTime = entity.getConfirmTime();
         if (confirmTime != null) {
-            stmt.a(25, confirmTime);
+            stmt.bindString(25, confirmTime);
         }
         String limit_type_1 = entity.getLimit_type_1();
         if (limit_type_1 != null) {
-            stmt.a(26, limit_type_1);
+            stmt.bindString(26, limit_type_1);
         }
         String limit_type_2 = entity.getLimit_type_2();
         if (limit_type_2 != null) {
-            stmt.a(27, limit_type_2);
+            stmt.bindString(27, limit_type_2);
         }
         String limit_type_3 = entity.getLimit_type_3();
         if (limit_type_3 != null) {
-            stmt.a(28, limit_type_3);
+            stmt.bindString(28, limit_type_3);
         }
         String limit_type_4 = entity.getLimit_type_4();
         if (limit_type_4 != null) {
-            stmt.a(29, limit_type_4);
+            stmt.bindString(29, limit_type_4);
         }
         String limit_type_5 = entity.getLimit_type_5();
         if (limit_type_5 != null) {
-            stmt.a(30, limit_type_5);
+            stmt.bindString(30, limit_type_5);
         }
         String limit_type_6 = entity.getLimit_type_6();
         if (limit_type_6 != null) {
-            stmt.a(31, limit_type_6);
+            stmt.bindString(31, limit_type_6);
         }
 
         String amt = entity.getAmt();
         if (amt != null) {
-            stmt.a(32, amt);
+            stmt.bindString(32, amt);
         }
         String ex_amt = entity.getEx_amt();
         if (ex_amt != null) {
-            stmt.a(33, ex_amt);
+            stmt.bindString(33, ex_amt);
         }
         String vip_price_type = entity.getVip_price_type();
         if (vip_price_type != null) {
-            stmt.a(34, vip_price_type);
+            stmt.bindString(34, vip_price_type);
         }
         String multpipe_flag = entity.getMultpipe_flag();
         if (multpipe_flag != null) {
-            stmt.a(35, multpipe_flag);
+            stmt.bindString(35, multpipe_flag);
         }
         String sect_dis = entity.getSect_dis();
         if (sect_dis != null) {
-            stmt.a(36, sect_dis);
+            stmt.bindString(36, sect_dis);
         }
         String over_nodis = entity.getOver_nodis();
         if (over_nodis != null) {
-            stmt.a(37, over_nodis);
+            stmt.bindString(37, over_nodis);
         }
 
 
         String orgi_compute = entity.getOrgi_compute();
         if (orgi_compute != null) {
-            stmt.a(38, orgi_compute);
+            stmt.bindString(38, orgi_compute);
         }
         String orgi_cond = entity.getOrgi_cond();
         if (orgi_cond != null) {
-            stmt.a(39, orgi_cond);
+            stmt.bindString(39, orgi_cond);
         }
         String itemClassNo = entity.getItemClassNo();
         if (itemClassNo != null) {
-            stmt.a(40, itemClassNo);
+            stmt.bindString(40, itemClassNo);
         }
         String itemBrand = entity.getItemBrand();
         if (itemBrand != null) {
-            stmt.a(41, itemBrand);
+            stmt.bindString(41, itemBrand);
         }
         String item_sup_no = entity.getItem_sup_no();
         if (item_sup_no != null) {
-            stmt.a(42, item_sup_no);
+            stmt.bindString(42, item_sup_no);
         }
         String item_counter_no = entity.getItem_counter_no();
         if (item_counter_no != null) {
-            stmt.a(43, item_counter_no);
+            stmt.bindString(43, item_counter_no);
         }
         String item_property = entity.getItem_property();
         if (item_property != null) {
-            stmt.a(44, item_property);
+            stmt.bindString(44, item_property);
         }
         String et_give_take = entity.getEt_give_take();
         if (et_give_take != null) {
-            stmt.a(45, et_give_take);
+            stmt.bindString(45, et_give_take);
         }
         String special_item_no = entity.getSpecial_item_no();
         if (special_item_no != null) {
             // Index 46 is the last parameter, matching SPECIAL_ITEM_NO at ordinal 45 and the
             // bindString index in the other overload.
-            stmt.a(46, special_item_no);
+            stmt.bindString(46, special_item_no);
         }
     }
 }

@@ -5,14 +5,14 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.dormetia.baselib.storage.entity.UserEntity;
 
-import i.b.a.a_2;
-import i.b.a.g_2;
-import i.b.a.i.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
 * DAO for table "USER_ENTITY".
 */
-public class UserEntityDao extends a_2<UserEntity, Long> {
+public class UserEntityDao extends AbstractDao<UserEntity, Long> {
 
     /**
      * Must match the quoted table name used in createTable and dropTable.
@@ -29,33 +29,33 @@ public class UserEntityDao extends a_2<UserEntity, Long> {
          * and bindValues binds it at ordinal + 1. Changing one means changing both methods and the
          * CREATE TABLE order.
          */
-        public final static g_2 Id = new g_2(0, long.class, "id", true, "_id");
-        public final static g_2 UserName = new g_2(1, String.class, "userName", false, "USER_NAME");
-        public final static g_2 PassWord = new g_2(2, String.class, "passWord", false, "PASS_WORD");
-        public final static g_2 LoginTime = new g_2(3, String.class, "loginTime", false, "LOGIN_TIME");
-        public final static g_2 Status = new g_2(4, int.class, "status", false, "STATUS");
-        public final static g_2 EnableRememberPwd = new g_2(5, boolean.class, "enableRememberPwd", false, "ENABLE_REMEMBER_PWD");
-        public final static g_2 EnableAutoLogin = new g_2(6, boolean.class, "enableAutoLogin", false, "ENABLE_AUTO_LOGIN");
+        public final static Property Id = new Property(0, long.class, "id", true, "_id");
+        public final static Property UserName = new Property(1, String.class, "userName", false, "USER_NAME");
+        public final static Property PassWord = new Property(2, String.class, "passWord", false, "PASS_WORD");
+        public final static Property LoginTime = new Property(3, String.class, "loginTime", false, "LOGIN_TIME");
+        public final static Property Status = new Property(4, int.class, "status", false, "STATUS");
+        public final static Property EnableRememberPwd = new Property(5, boolean.class, "enableRememberPwd", false, "ENABLE_REMEMBER_PWD");
+        public final static Property EnableAutoLogin = new Property(6, boolean.class, "enableAutoLogin", false, "ENABLE_AUTO_LOGIN");
     }
 
 
-    public UserEntityDao(i.b.a.k.a_2 config) {
+    public UserEntityDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public UserEntityDao(i.b.a.k.a_2 config, DaoSession daoSession) {
+    public UserEntityDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(i.b.a.i.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // With IF NOT EXISTS, running this against an existing table does nothing instead of
         // failing.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Column order here must match the Properties ordinals. A second row with the same
         // non-null USER_NAME violates UNIQUE, while SQLite allows several rows whose USER_NAME is
         // NULL.
-        db.a("CREATE TABLE " + constraint + "\"USER_ENTITY\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"USER_ENTITY\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL ," + // 0: id
                 "\"USER_NAME\" TEXT UNIQUE ," + // 1: userName
                 "\"PASS_WORD\" TEXT," + // 2: passWord
@@ -66,40 +66,40 @@ public class UserEntityDao extends a_2<UserEntity, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(i.b.a.i.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"USER_ENTITY\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, UserEntity entity) {
+    protected final void bindValues(DatabaseStatement stmt, UserEntity entity) {
         // The statement is reused, so clearing comes first: a null field skips its bind and must
         // end up NULL, not the previous entity's value.
-        stmt.b();
+        stmt.clearBindings();
  
         // SQLite bind indexes start at 1, so the id at ordinal 0 binds at 1. Being a primitive, it
         // is always bound.
-        stmt.a(1, entity.getId());
+        stmt.bindLong(1, entity.getId());
  
         String userName = entity.getUserName();
         if (userName != null) {
-            stmt.a(2, userName);
+            stmt.bindString(2, userName);
         }
  
         String passWord = entity.getPassWord();
         if (passWord != null) {
-            stmt.a(3, passWord);
+            stmt.bindString(3, passWord);
         }
  
         String loginTime = entity.getLoginTime();
         if (loginTime != null) {
-            stmt.a(4, loginTime);
+            stmt.bindString(4, loginTime);
         }
-        stmt.a(5, entity.getStatus());
+        stmt.bindLong(5, entity.getStatus());
         // Booleans are stored as 1 or 0 to fit the INTEGER NOT NULL columns. Reading treats any
         // nonzero value as true.
-        stmt.a(6, entity.getEnableRememberPwd() ? 1L: 0L);
-        stmt.a(7, entity.getEnableAutoLogin() ? 1L: 0L);
+        stmt.bindLong(6, entity.getEnableRememberPwd() ? 1L: 0L);
+        stmt.bindLong(7, entity.getEnableAutoLogin() ? 1L: 0L);
     }
 
     @Override

@@ -27,7 +27,7 @@ import com.dormetia.myselfpay.data.bean.response.YMVoiceListResponse;
 import com.dormetia.myselfpay.data.cache.Caches;
 import com.dormetia.myselfpay.data.request.Requests;
 
-import e.a.o;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -111,128 +111,128 @@ public class DataManager implements Requests, Caches {
      * call returns, unaltered.
      */
     @Override
-    public o<LoginResponse> login(Map<String, Object> params) {
+    public Observable<LoginResponse> login(Map<String, Object> params) {
         return requests.login(params);
     }
 
     @Override
-    public o<QueryTerminalResponse> queryTerminal(Map<String, Object> params) {
+    public Observable<QueryTerminalResponse> queryTerminal(Map<String, Object> params) {
         return requests.queryTerminal(params);
     }
 
     @Override
-    public o<GoodsQueryResponse> queryGoods(Map<String, Object> params) {
+    public Observable<GoodsQueryResponse> queryGoods(Map<String, Object> params) {
         return requests.queryGoods(params);
     }
 
     @Override
-    public o<GoodsDetialByBarCodeResponse> queryGoodsByBarCode(Map<String, Object> params) {
+    public Observable<GoodsDetialByBarCodeResponse> queryGoodsByBarCode(Map<String, Object> params) {
         return requests.queryGoodsByBarCode(params);
     }
 
 
     @Override
-    public o<MemberQueryResponse> memberQuery(Map<String, Object> params) {
+    public Observable<MemberQueryResponse> memberQuery(Map<String, Object> params) {
         return requests.memberQuery(params);
     }
 
     @Override
-    public o<ActivityCalculateResponse> calculateActivity(Map<String, Object> params) {
+    public Observable<ActivityCalculateResponse> calculateActivity(Map<String, Object> params) {
         return requests.calculateActivity(params);
     }
 
     @Override
-    public o<PayQueryResponse> payQuery(Map<String, Object> params) {
+    public Observable<PayQueryResponse> payQuery(Map<String, Object> params) {
         return requests.payQuery(params);
     }
 
     @Override
-    public o<PayAuthResponse> payAuth(Map<String, Object> params) {
+    public Observable<PayAuthResponse> payAuth(Map<String, Object> params) {
         return requests.payAuth(params);
     }
 
     @Override
-    public o<PayAuthCodeResponse> payAuthCode(Map<String, Object> params) {
+    public Observable<PayAuthCodeResponse> payAuthCode(Map<String, Object> params) {
         return requests.payAuthCode(params);
     }
 
     @Override
-    public o<BaseResponse> payDone(Map<String, Object> params) {
+    public Observable<BaseResponse> payDone(Map<String, Object> params) {
         return requests.payDone(params);
     }
 
     @Override
-    public o<ScanCodePayResponse> scanCodePay(Map<String, Object> params) {
+    public Observable<ScanCodePayResponse> scanCodePay(Map<String, Object> params) {
         return requests.scanCodePay(params);
     }
 
     @Override
-    public o<MemberCouponListResponse> queryMemberCoupons(Map<String, Object> params) {
+    public Observable<MemberCouponListResponse> queryMemberCoupons(Map<String, Object> params) {
         return requests.queryMemberCoupons(params);
     }
 
     @Override
-    public o<ConsumeCouponResponse> consumeCoupon(Map<String, Object> params) {
+    public Observable<ConsumeCouponResponse> consumeCoupon(Map<String, Object> params) {
         return requests.consumeCoupon(params);
     }
 
     @Override
-    public o<AdsQueryResponse> queryAds(Map<String, Object> params) {
+    public Observable<AdsQueryResponse> queryAds(Map<String, Object> params) {
         return requests.queryAds(params);
     }
 
     @Override
-    public o<YMQrCodeListResponse> qrCodeList(Map<String, Object> params) {
+    public Observable<YMQrCodeListResponse> qrCodeList(Map<String, Object> params) {
         return requests.qrCodeList(params);
     }
 
     @Override
-    public o<PayResponse> pay(Map<String, Object> params) {
+    public Observable<PayResponse> pay(Map<String, Object> params) {
         return requests.pay(params);
     }
 
     @Override
-    public o<BaseResponse> pullPay(Map<String, Object> params) {
+    public Observable<BaseResponse> pullPay(Map<String, Object> params) {
         return requests.pullPay(params);
     }
 
     @Override
-    public o<FacePayResponse> facePay(Map<String, Object> params) {
+    public Observable<FacePayResponse> facePay(Map<String, Object> params) {
         return requests.facePay(params);
     }
 
     @Override
-    public o<FaceAuthInfoResponse> faceAuthInfo(Map<String, Object> params) {
+    public Observable<FaceAuthInfoResponse> faceAuthInfo(Map<String, Object> params) {
         return requests.faceAuthInfo(params);
     }
 
     @Override
-    public o<FaceAuthInfoResponse> authInfo(Map<String, Object> params) {
+    public Observable<FaceAuthInfoResponse> authInfo(Map<String, Object> params) {
         return requests.authInfo(params);
     }
 
     @Override
-    public o<YMVoiceListResponse> getVoiceList(Map<String, Object> params) {
+    public Observable<YMVoiceListResponse> getVoiceList(Map<String, Object> params) {
         return requests.getVoiceList(params);
     }
 
     @Override
-    public o<YMOpenDoorResponse> ymOpenDoor(Map<String, Object> params) {
+    public Observable<YMOpenDoorResponse> ymOpenDoor(Map<String, Object> params) {
         return requests.ymOpenDoor(params);
     }
 
     @Override
-    public o<YMOpenDoorResponse> ymOpenDoorReq(Map<String, Object> params) {
+    public Observable<YMOpenDoorResponse> ymOpenDoorReq(Map<String, Object> params) {
         return requests.ymOpenDoorReq(params);
     }
 
     @Override
-    public o<VoiceCouponConsumeResponse> couponConsume(Map<String, Object> params) {
+    public Observable<VoiceCouponConsumeResponse> couponConsume(Map<String, Object> params) {
         return requests.couponConsume(params);
     }
 
     @Override
-    public o<ShopDetailsResponse> getShopDetails(Map<String, Object> params) {
+    public Observable<ShopDetailsResponse> getShopDetails(Map<String, Object> params) {
         return requests.getShopDetails(params);
     }
 
@@ -241,39 +241,39 @@ public class DataManager implements Requests, Caches {
      * given.
      */
     @Override
-    public o<Object> getcouponconsume(String params) {
+    public Observable<Object> getcouponconsume(String params) {
         return requests.getcouponconsume(params);
     }
     @Override
-    public o<ShoppingInsertResponse> insertCashierShopping(Map<String, Object> params) {
+    public Observable<ShoppingInsertResponse> insertCashierShopping(Map<String, Object> params) {
         return requests.insertCashierShopping(params);
     }
     @Override
-    public o<BaseResponse> updCashierShopping(Map<String, Object> params) {
+    public Observable<BaseResponse> updCashierShopping(Map<String, Object> params) {
         return requests.updCashierShopping(params);
     }
     @Override
-    public o<BaseResponse> emptyCashierShopping(Map<String, Object> params) {
+    public Observable<BaseResponse> emptyCashierShopping(Map<String, Object> params) {
         return requests.emptyCashierShopping(params);
     }
     @Override
-    public o<BaseResponse> shoppingCartRecordInsert(Map<String, Object> params) {
+    public Observable<BaseResponse> shoppingCartRecordInsert(Map<String, Object> params) {
         return requests.shoppingCartRecordInsert(params);
     }
     @Override
-    public o<AppUpgradeResponse> checkUpgrade(Map<String, Object> params) {
+    public Observable<AppUpgradeResponse> checkUpgrade(Map<String, Object> params) {
         return requests.checkUpgrade(params);
     }
     @Override
-    public o<BaseResponse> insertShopCashier(Map<String, Object> params) {
+    public Observable<BaseResponse> insertShopCashier(Map<String, Object> params) {
         return requests.insertShopCashier(params);
     }
     @Override
-    public o<BaseResponse> emptyStacker(Map<String, Object> params) {
+    public Observable<BaseResponse> emptyStacker(Map<String, Object> params) {
         return requests.emptyStacker(params);
     }
     @Override
-    public o<BaseResponse> distribute(Map<String, Object> params) {
+    public Observable<BaseResponse> distribute(Map<String, Object> params) {
         return requests.distribute(params);
     }
 }

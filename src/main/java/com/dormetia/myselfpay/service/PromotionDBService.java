@@ -5,7 +5,7 @@ import com.dormetia.baselib.storage.DataBaseHelper;
 import com.dormetia.baselib.storage.PromotionEntivityDao;
 import com.dormetia.baselib.storage.entity.PromotionEntivity;
 
-import i.b.a.l.f_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.List;
 
@@ -58,12 +58,12 @@ public class PromotionDBService {
 
 
     public List<PromotionEntivity> getAllPromotion() {
-        return promotionEntivityDao.queryBuilder().b();
+        return promotionEntivityDao.queryBuilder().list();
     }
 
     public List<PromotionEntivity> getListPro(String itemNo) {
-        f_2<PromotionEntivity> queryBuilder = promotionEntivityDao.queryBuilder();
-        queryBuilder.a(PromotionEntivityDao.Properties.ItemNO.a(itemNo));
-        return queryBuilder.b();
+        QueryBuilder<PromotionEntivity> queryBuilder = promotionEntivityDao.queryBuilder();
+        queryBuilder.where(PromotionEntivityDao.Properties.ItemNO.eq(itemNo));
+        return queryBuilder.list();
     }
 }

@@ -1,12 +1,12 @@
 package com.dormetia.myselfpay.data.request;
 
-import e.a.o;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Url;
 
 public interface ConRequestsApi {
     @GET
-    o<Object> payconsume(@Url String mid);
+    Observable<Object> payconsume(@Url String mid);
 
 }

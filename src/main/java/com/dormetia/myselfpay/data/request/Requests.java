@@ -25,7 +25,7 @@ import com.dormetia.myselfpay.data.bean.response.YMOpenDoorResponse;
 import com.dormetia.myselfpay.data.bean.response.YMQrCodeListResponse;
 import com.dormetia.myselfpay.data.bean.response.YMVoiceListResponse;
 
-import e.a.o;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -33,83 +33,83 @@ import retrofit2.http.Body;
 import retrofit2.http.FieldMap;
 
 public interface Requests {
-    o<LoginResponse> login(Map<String, Object> params);
+    Observable<LoginResponse> login(Map<String, Object> params);
 
-    o<MemberQueryResponse> memberQuery(Map<String, Object> params);
+    Observable<MemberQueryResponse> memberQuery(Map<String, Object> params);
 
-    o<PayResponse> pay(Map<String, Object> params);
+    Observable<PayResponse> pay(Map<String, Object> params);
 
-    o<ScanCodePayResponse> scanCodePay(Map<String, Object> params);
+    Observable<ScanCodePayResponse> scanCodePay(Map<String, Object> params);
 
-    o<PayQueryResponse> payQuery(Map<String, Object> params);
+    Observable<PayQueryResponse> payQuery(Map<String, Object> params);
 
-    o<GoodsQueryResponse> queryGoods(Map<String, Object> params);
+    Observable<GoodsQueryResponse> queryGoods(Map<String, Object> params);
 
-    o<AdsQueryResponse> queryAds(@FieldMap Map<String, Object> params);
+    Observable<AdsQueryResponse> queryAds(@FieldMap Map<String, Object> params);
 
-    o<PayAuthResponse> payAuth(Map<String, Object> params);
+    Observable<PayAuthResponse> payAuth(Map<String, Object> params);
 
-    o<PayAuthCodeResponse> payAuthCode(Map<String, Object> params);
+    Observable<PayAuthCodeResponse> payAuthCode(Map<String, Object> params);
 
-    o<QueryTerminalResponse> queryTerminal(Map<String, Object> params);
+    Observable<QueryTerminalResponse> queryTerminal(Map<String, Object> params);
 
-    o<MemberCouponListResponse> queryMemberCoupons(Map<String, Object> params);
+    Observable<MemberCouponListResponse> queryMemberCoupons(Map<String, Object> params);
 
-    o<VoiceCouponConsumeResponse> couponConsume(Map<String, Object> params);
+    Observable<VoiceCouponConsumeResponse> couponConsume(Map<String, Object> params);
 
-    o<FacePayResponse> facePay(Map<String, Object> params);
+    Observable<FacePayResponse> facePay(Map<String, Object> params);
 
-    o<FaceAuthInfoResponse> faceAuthInfo(Map<String, Object> params);
+    Observable<FaceAuthInfoResponse> faceAuthInfo(Map<String, Object> params);
 
     /**
      * faceAuthInfo and authInfo share a response type, and in RequestsApi they share the
      * facePayAuth path.
      */
-    o<FaceAuthInfoResponse> authInfo(Map<String, Object> params);
+    Observable<FaceAuthInfoResponse> authInfo(Map<String, Object> params);
 
-    o<ActivityCalculateResponse> calculateActivity(Map<String, Object> params);
+    Observable<ActivityCalculateResponse> calculateActivity(Map<String, Object> params);
 
-    o<ConsumeCouponResponse> consumeCoupon(Map<String, Object> params);
+    Observable<ConsumeCouponResponse> consumeCoupon(Map<String, Object> params);
 
-    o<GoodsDetialByBarCodeResponse> queryGoodsByBarCode(@FieldMap Map<String, Object> params);
+    Observable<GoodsDetialByBarCodeResponse> queryGoodsByBarCode(@FieldMap Map<String, Object> params);
 
-    o<AppUpgradeResponse> checkUpgrade(Map<String, Object> params);
+    Observable<AppUpgradeResponse> checkUpgrade(Map<String, Object> params);
 
-    o<YMQrCodeListResponse> qrCodeList(@FieldMap Map<String, Object> params);
+    Observable<YMQrCodeListResponse> qrCodeList(@FieldMap Map<String, Object> params);
 
-    o<YMOpenDoorResponse> ymOpenDoor(Map<String, Object> params);
+    Observable<YMOpenDoorResponse> ymOpenDoor(Map<String, Object> params);
 
     /**
      * Both door calls parse into YMOpenDoorResponse; in RequestsApiYM they post to door/open and
      * door/reqOpen respectively.
      */
-    o<YMOpenDoorResponse> ymOpenDoorReq(Map<String, Object> params);
+    Observable<YMOpenDoorResponse> ymOpenDoorReq(Map<String, Object> params);
 
     /**
      * Takes the full request address, as ConRequestsApi.payconsume does, and yields an untyped
      * body.
      */
-    o<Object> getcouponconsume(String mid);
+    Observable<Object> getcouponconsume(String mid);
 
-    o<BaseResponse> pullPay(@Body Map<String, Object> params);
+    Observable<BaseResponse> pullPay(@Body Map<String, Object> params);
 
-    o<YMVoiceListResponse> getVoiceList(@Body Map<String, Object> params);
+    Observable<YMVoiceListResponse> getVoiceList(@Body Map<String, Object> params);
 
-    o<BaseResponse> updCashierShopping(@Body Map<String, Object> params);
+    Observable<BaseResponse> updCashierShopping(@Body Map<String, Object> params);
 
-    o<ShoppingInsertResponse> insertCashierShopping(@Body Map<String, Object> params);
+    Observable<ShoppingInsertResponse> insertCashierShopping(@Body Map<String, Object> params);
 
-    o<BaseResponse> shoppingCartRecordInsert(Map<String, Object> params);
+    Observable<BaseResponse> shoppingCartRecordInsert(Map<String, Object> params);
 
-    o<BaseResponse> emptyCashierShopping(@Body Map<String, Object> params);
+    Observable<BaseResponse> emptyCashierShopping(@Body Map<String, Object> params);
 
-    o<ShopDetailsResponse> getShopDetails(@FieldMap Map<String, Object> params);
+    Observable<ShopDetailsResponse> getShopDetails(@FieldMap Map<String, Object> params);
 
-    o<BaseResponse> emptyStacker(@Body Map<String, Object> params);
+    Observable<BaseResponse> emptyStacker(@Body Map<String, Object> params);
 
-    o<BaseResponse> distribute(@FieldMap Map<String, Object> params);
+    Observable<BaseResponse> distribute(@FieldMap Map<String, Object> params);
 
-    o<BaseResponse> payDone(@Body Map<String, Object> params);
+    Observable<BaseResponse> payDone(@Body Map<String, Object> params);
 
-    o<BaseResponse> insertShopCashier(@Body Map<String, Object> params);
+    Observable<BaseResponse> insertShopCashier(@Body Map<String, Object> params);
 }

@@ -15,7 +15,7 @@ import com.dormetia.myselfpay.data.bean.response.QueryTerminalResponse;
 import com.dormetia.myselfpay.data.bean.response.ScanCodePayResponse;
 import com.dormetia.myselfpay.data.bean.response.VoiceCouponConsumeResponse;
 
-import e.a.o;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -32,70 +32,70 @@ public interface RequestsApi {
     @FormUrlEncoded
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     @POST("login")
-    o<LoginResponse> login(@FieldMap Map<String, Object> params);
+    Observable<LoginResponse> login(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("member/get")
-    o<MemberQueryResponse> memberQuery(@FieldMap Map<String, Object> params);
+    Observable<MemberQueryResponse> memberQuery(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("pay")
-    o<PayResponse> pay(@FieldMap Map<String, Object> params);
+    Observable<PayResponse> pay(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("terminal/list")
-    o<QueryTerminalResponse> queryTerminal(@FieldMap Map<String, Object> params);
+    Observable<QueryTerminalResponse> queryTerminal(@FieldMap Map<String, Object> params);
 
     /**
      * Same "pay" endpoint as pay(); only the response bean differs.
      */
     @FormUrlEncoded
     @POST("pay")
-    o<ScanCodePayResponse> scanCodePay(@FieldMap Map<String, Object> params);
+    Observable<ScanCodePayResponse> scanCodePay(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("pay/query")
-    o<PayQueryResponse> payQuery(@FieldMap Map<String, Object> params);
+    Observable<PayQueryResponse> payQuery(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("member/payAuthCode")
-    o<PayAuthResponse> payAuth(@FieldMap Map<String, Object> params);
+    Observable<PayAuthResponse> payAuth(@FieldMap Map<String, Object> params);
 
     /**
      * Shares member/payAuthCode with payAuth(), but parses into a different bean.
      */
     @FormUrlEncoded
     @POST("member/payAuthCode")
-    o<PayAuthCodeResponse> payAuthCode(@FieldMap Map<String, Object> params);
+    Observable<PayAuthCodeResponse> payAuthCode(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("coupon/couponList")
-    o<MemberCouponListResponse> queryMemberCoupons(@FieldMap Map<String, Object> params);
+    Observable<MemberCouponListResponse> queryMemberCoupons(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("market/getConsumeLuckDraw")
-    o<VoiceCouponConsumeResponse> couponConsume(@FieldMap Map<String, Object> params);
+    Observable<VoiceCouponConsumeResponse> couponConsume(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("facePay")
-    o<FacePayResponse> facePay(@FieldMap Map<String, Object> params);
+    Observable<FacePayResponse> facePay(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("facePayAuth")
-    o<FaceAuthInfoResponse> faceAuthInfo(@FieldMap Map<String, Object> params);
+    Observable<FaceAuthInfoResponse> faceAuthInfo(@FieldMap Map<String, Object> params);
 
     /**
      * Same path and response type as faceAuthInfo().
      */
     @FormUrlEncoded
     @POST("facePayAuth")
-    o<FaceAuthInfoResponse> authInfo(@FieldMap Map<String, Object> params);
+    Observable<FaceAuthInfoResponse> authInfo(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("coupon/consume")
-    o<ConsumeCouponResponse> consumeCoupon(@FieldMap Map<String, Object> params);
+    Observable<ConsumeCouponResponse> consumeCoupon(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("merchant/versionUpgrade")
-    o<AppUpgradeResponse> checkUpgrade(@FieldMap Map<String, Object> params);
+    Observable<AppUpgradeResponse> checkUpgrade(@FieldMap Map<String, Object> params);
 }

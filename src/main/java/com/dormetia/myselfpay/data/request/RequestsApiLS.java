@@ -5,7 +5,7 @@ import com.dormetia.myselfpay.data.bean.response.AdsQueryResponse;
 import com.dormetia.myselfpay.data.bean.response.GoodsDetialByBarCodeResponse;
 import com.dormetia.myselfpay.data.bean.response.GoodsQueryResponse;
 
-import e.a.o;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -20,18 +20,18 @@ import retrofit2.http.POST;
 public interface RequestsApiLS {
     @FormUrlEncoded
     @POST("retail/shop/goodsInfo")
-    o<GoodsQueryResponse> queryGoods(@FieldMap Map<String, Object> params);
+    Observable<GoodsQueryResponse> queryGoods(@FieldMap Map<String, Object> params);
 
     /** 根据条形码查询商品信息 */
     @FormUrlEncoded
     @POST("retail/goods/getByBarcode")
-    o<GoodsDetialByBarCodeResponse> queryGoodsByBarCode(@FieldMap Map<String, Object> params);
+    Observable<GoodsDetialByBarCodeResponse> queryGoodsByBarCode(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("retail/advertising/list")
-    o<AdsQueryResponse> queryAds(@FieldMap Map<String, Object> params);
+    Observable<AdsQueryResponse> queryAds(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("retail/activity/calculationDiscount")
-    o<ActivityCalculateResponse> calculateActivity(@FieldMap Map<String, Object> params);
+    Observable<ActivityCalculateResponse> calculateActivity(@FieldMap Map<String, Object> params);
 }

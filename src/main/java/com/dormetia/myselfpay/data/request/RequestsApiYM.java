@@ -7,7 +7,7 @@ import com.dormetia.myselfpay.data.bean.response.YMOpenDoorResponse;
 import com.dormetia.myselfpay.data.bean.response.YMQrCodeListResponse;
 import com.dormetia.myselfpay.data.bean.response.YMVoiceListResponse;
 
-import e.a.o;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -22,17 +22,17 @@ public interface RequestsApiYM {
     @FormUrlEncoded
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     @POST("api/ym/door/open")
-    o<YMOpenDoorResponse> ymOpenDoor(@FieldMap Map<String, Object> params);
+    Observable<YMOpenDoorResponse> ymOpenDoor(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     @POST("api/ym/door/reqOpen")
-    o<YMOpenDoorResponse> ymOpenDoorReq(@FieldMap Map<String, Object> params);
+    Observable<YMOpenDoorResponse> ymOpenDoorReq(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     @POST("api/ym/pay/pullPay")
-    o<BaseResponse> pullPay(@FieldMap Map<String, Object> params);
+    Observable<BaseResponse> pullPay(@FieldMap Map<String, Object> params);
 
     /**
      * The map is written as the request body by the Retrofit instance's converter, not as form
@@ -40,52 +40,52 @@ public interface RequestsApiYM {
      */
     @Headers("Content-Type:application/json;charset=UTF-8")
     @POST("api/ym/qrcode/list")
-    o<YMQrCodeListResponse> qrCodeList(@Body Map<String, Object> params);
+    Observable<YMQrCodeListResponse> qrCodeList(@Body Map<String, Object> params);
 
     @Headers("Content-Type:application/json;charset=UTF-8")
     @POST("api/ym/voice/getVoiceList")
-    o<YMVoiceListResponse> getVoiceList(@Body Map<String, Object> params);
+    Observable<YMVoiceListResponse> getVoiceList(@Body Map<String, Object> params);
 
     @Headers("Content-Type:application/json;charset=UTF-8")
     @POST("api/ym/shoppingCart/updCashierShopping")
-    o<BaseResponse> updCashierShopping(@Body Map<String, Object> params);
+    Observable<BaseResponse> updCashierShopping(@Body Map<String, Object> params);
 
     @Headers("Content-Type:application/json;charset=UTF-8")
     @POST("api/ym/shoppingCart/insertCashierShopping")
-    o<ShoppingInsertResponse> insertCashierShopping(@Body Map<String, Object> params);
+    Observable<ShoppingInsertResponse> insertCashierShopping(@Body Map<String, Object> params);
 
     @Headers("Content-Type:application/json;charset=UTF-8")
     @POST("api/ym/shoppingCartRecord/insert")
-    o<BaseResponse> shoppingCartRecordInsert(@Body Map<String, Object> params);
+    Observable<BaseResponse> shoppingCartRecordInsert(@Body Map<String, Object> params);
 
     /** 清空收银机商品信息 */
     @Headers("Content-Type:application/json;charset=UTF-8")
     @POST("api/ym/shoppingCart/emptyCashierShopping")
-    o<BaseResponse> emptyCashierShopping(@Body Map<String, Object> params);
+    Observable<BaseResponse> emptyCashierShopping(@Body Map<String, Object> params);
 
     /** 获取店铺信息 */
     @FormUrlEncoded
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     @POST("api/ym/shop/shopDetails")
-    o<ShopDetailsResponse> getShopDetails(@FieldMap Map<String, Object> params);
+    Observable<ShopDetailsResponse> getShopDetails(@FieldMap Map<String, Object> params);
 
     /**
      * Unlike getShopDetails above, this shop call sends a JSON body.
      */
     @Headers("Content-Type:application/json;charset=UTF-8")
     @POST("api/ym/shop/insertShopCashier")
-    o<BaseResponse> insertShopCashier(@Body Map<String, Object> params);
+    Observable<BaseResponse> insertShopCashier(@Body Map<String, Object> params);
 
     /** 出货口清零 */
     @Headers("Content-Type:application/json;charset=UTF-8")
     @POST("api/ym/shoppingCart/emptyStacker")
-    o<BaseResponse> emptyStacker(@Body Map<String, Object> params);
+    Observable<BaseResponse> emptyStacker(@Body Map<String, Object> params);
 
     /** 发放商品 */
     @FormUrlEncoded
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     @POST("api/ym/distribute/distribute")
-    o<BaseResponse> distribute(@FieldMap Map<String, Object> params);
+    Observable<BaseResponse> distribute(@FieldMap Map<String, Object> params);
 
     /**
      * Like pullPay, this posts form fields under api/ym/pay/.
@@ -93,5 +93,5 @@ public interface RequestsApiYM {
     @FormUrlEncoded
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     @POST("api/ym/pay/payDone")
-    o<BaseResponse> payDone(@FieldMap Map<String, Object> params);
+    Observable<BaseResponse> payDone(@FieldMap Map<String, Object> params);
 }

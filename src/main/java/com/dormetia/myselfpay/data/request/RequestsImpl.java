@@ -25,7 +25,7 @@ import com.dormetia.myselfpay.data.bean.response.YMOpenDoorResponse;
 import com.dormetia.myselfpay.data.bean.response.YMQrCodeListResponse;
 import com.dormetia.myselfpay.data.bean.response.YMVoiceListResponse;
 
-import e.a.o;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -60,7 +60,7 @@ public class RequestsImpl implements Requests {
     }
 
     @Override
-    public o<LoginResponse> login(Map<String, Object> loginBody) {
+    public Observable<LoginResponse> login(Map<String, Object> loginBody) {
         return requestsApi.login(loginBody);
     }
 
@@ -69,72 +69,72 @@ public class RequestsImpl implements Requests {
      * requestsApiYM. They are not interchangeable here.
      */
     @Override
-    public o<YMOpenDoorResponse> ymOpenDoor(Map<String, Object> map) {
+    public Observable<YMOpenDoorResponse> ymOpenDoor(Map<String, Object> map) {
         return requestsApiYM.ymOpenDoor(map);
     }
 
     @Override
-    public o<YMOpenDoorResponse> ymOpenDoorReq(Map<String, Object> map) {
+    public Observable<YMOpenDoorResponse> ymOpenDoorReq(Map<String, Object> map) {
         return requestsApiYM.ymOpenDoorReq(map);
     }
 
     @Override
-    public o<YMQrCodeListResponse> qrCodeList(Map<String, Object> map) {
+    public Observable<YMQrCodeListResponse> qrCodeList(Map<String, Object> map) {
         return requestsApiYM.qrCodeList(map);
     }
 
     @Override
-    public o<ShoppingInsertResponse> insertCashierShopping(Map<String, Object> map) {
+    public Observable<ShoppingInsertResponse> insertCashierShopping(Map<String, Object> map) {
         return requestsApiYM.insertCashierShopping(map);
     }
 
     @Override
-    public o<BaseResponse> updCashierShopping(Map<String, Object> map) {
+    public Observable<BaseResponse> updCashierShopping(Map<String, Object> map) {
         return requestsApiYM.updCashierShopping(map);
     }
 
     @Override
-    public o<BaseResponse> emptyCashierShopping(Map<String, Object> map) {
+    public Observable<BaseResponse> emptyCashierShopping(Map<String, Object> map) {
         return requestsApiYM.emptyCashierShopping(map);
     }
 
     @Override
-    public o<BaseResponse> pullPay(Map<String, Object> map) {
+    public Observable<BaseResponse> pullPay(Map<String, Object> map) {
         return requestsApiYM.pullPay(map);
     }
 
     @Override
-    public o<BaseResponse> emptyStacker(Map<String, Object> map) {
+    public Observable<BaseResponse> emptyStacker(Map<String, Object> map) {
         return requestsApiYM.emptyStacker(map);
     }
 
     @Override
-    public o<BaseResponse> payDone(Map<String, Object> map) {
+    public Observable<BaseResponse> payDone(Map<String, Object> map) {
         return requestsApiYM.payDone(map);
     }
 
     @Override
-    public o<ShopDetailsResponse> getShopDetails(Map<String, Object> map) {
+    public Observable<ShopDetailsResponse> getShopDetails(Map<String, Object> map) {
         return requestsApiYM.getShopDetails(map);
     }
 
     @Override
-    public o<BaseResponse> insertShopCashier(Map<String, Object> map) {
+    public Observable<BaseResponse> insertShopCashier(Map<String, Object> map) {
         return requestsApiYM.insertShopCashier(map);
     }
 
     @Override
-    public o<BaseResponse> shoppingCartRecordInsert(Map<String, Object> map) {
+    public Observable<BaseResponse> shoppingCartRecordInsert(Map<String, Object> map) {
         return requestsApiYM.shoppingCartRecordInsert(map);
     }
 
     @Override
-    public o<BaseResponse> distribute(Map<String, Object> map) {
+    public Observable<BaseResponse> distribute(Map<String, Object> map) {
         return requestsApiYM.distribute(map);
     }
 
     @Override
-    public o<YMVoiceListResponse> getVoiceList(Map<String, Object> map) {
+    public Observable<YMVoiceListResponse> getVoiceList(Map<String, Object> map) {
         return requestsApiYM.getVoiceList(map);
     }
 
@@ -142,52 +142,52 @@ public class RequestsImpl implements Requests {
      * Goods lookups go to requestsApiLS rather than requestsApi, unlike queryTerminal just below.
      */
     @Override
-    public o<GoodsQueryResponse> queryGoods(Map<String, Object> map) {
+    public Observable<GoodsQueryResponse> queryGoods(Map<String, Object> map) {
         return requestsApiLS.queryGoods(map);
     }
 
     @Override
-    public o<QueryTerminalResponse> queryTerminal(Map<String, Object> map) {
+    public Observable<QueryTerminalResponse> queryTerminal(Map<String, Object> map) {
         return requestsApi.queryTerminal(map);
     }
 
     @Override
-    public o<GoodsDetialByBarCodeResponse> queryGoodsByBarCode(Map<String, Object> map) {
+    public Observable<GoodsDetialByBarCodeResponse> queryGoodsByBarCode(Map<String, Object> map) {
         return requestsApiLS.queryGoodsByBarCode(map);
     }
 
     @Override
-    public o<AdsQueryResponse> queryAds(Map<String, Object> map) {
+    public Observable<AdsQueryResponse> queryAds(Map<String, Object> map) {
         return requestsApiLS.queryAds(map);
     }
 
     @Override
-    public o<PayQueryResponse> payQuery(Map<String, Object> map) {
+    public Observable<PayQueryResponse> payQuery(Map<String, Object> map) {
         return requestsApi.payQuery(map);
     }
 
     @Override
-    public o<PayAuthCodeResponse> payAuthCode(Map<String, Object> map) {
+    public Observable<PayAuthCodeResponse> payAuthCode(Map<String, Object> map) {
         return requestsApi.payAuthCode(map);
     }
 
     @Override
-    public o<PayResponse> pay(Map<String, Object> map) {
+    public Observable<PayResponse> pay(Map<String, Object> map) {
         return requestsApi.pay(map);
     }
 
     @Override
-    public o<PayAuthResponse> payAuth(Map<String, Object> map) {
+    public Observable<PayAuthResponse> payAuth(Map<String, Object> map) {
         return requestsApi.payAuth(map);
     }
 
     @Override
-    public o<ScanCodePayResponse> scanCodePay(Map<String, Object> map) {
+    public Observable<ScanCodePayResponse> scanCodePay(Map<String, Object> map) {
         return requestsApi.scanCodePay(map);
     }
 
     @Override
-    public o<FacePayResponse> facePay(Map<String, Object> map) {
+    public Observable<FacePayResponse> facePay(Map<String, Object> map) {
         return requestsApi.facePay(map);
     }
 
@@ -195,22 +195,22 @@ public class RequestsImpl implements Requests {
      * Activity calculation also goes to requestsApiLS, together with the goods and ads queries.
      */
     @Override
-    public o<ActivityCalculateResponse> calculateActivity(Map<String, Object> map) {
+    public Observable<ActivityCalculateResponse> calculateActivity(Map<String, Object> map) {
         return requestsApiLS.calculateActivity(map);
     }
 
     @Override
-    public o<MemberCouponListResponse> queryMemberCoupons(Map<String, Object> map) {
+    public Observable<MemberCouponListResponse> queryMemberCoupons(Map<String, Object> map) {
         return requestsApi.queryMemberCoupons(map);
     }
 
     @Override
-    public o<ConsumeCouponResponse> consumeCoupon(Map<String, Object> map) {
+    public Observable<ConsumeCouponResponse> consumeCoupon(Map<String, Object> map) {
         return requestsApi.consumeCoupon(map);
     }
 
     @Override
-    public o<MemberQueryResponse> memberQuery(Map<String, Object> map) {
+    public Observable<MemberQueryResponse> memberQuery(Map<String, Object> map) {
         return requestsApi.memberQuery(map);
     }
 
@@ -219,17 +219,17 @@ public class RequestsImpl implements Requests {
      * requestsApi.
      */
     @Override
-    public o<FaceAuthInfoResponse> authInfo(Map<String, Object> map) {
+    public Observable<FaceAuthInfoResponse> authInfo(Map<String, Object> map) {
         return requestsApi.authInfo(map);
     }
 
     @Override
-    public o<FaceAuthInfoResponse> faceAuthInfo(Map<String, Object> map) {
+    public Observable<FaceAuthInfoResponse> faceAuthInfo(Map<String, Object> map) {
         return requestsApi.faceAuthInfo(map);
     }
 
     @Override
-    public o<AppUpgradeResponse> checkUpgrade(Map<String, Object> map) {
+    public Observable<AppUpgradeResponse> checkUpgrade(Map<String, Object> map) {
         return requestsApi.checkUpgrade(map);
     }
 
@@ -239,7 +239,7 @@ public class RequestsImpl implements Requests {
      * Object, so callers must cast.
      */
     @Override
-    public o<Object> getcouponconsume(String param) {
+    public Observable<Object> getcouponconsume(String param) {
         return conRequestsApi.payconsume(param);
     }
 
@@ -248,7 +248,7 @@ public class RequestsImpl implements Requests {
      * above, which uses a different backend and argument type.
      */
     @Override
-    public o<VoiceCouponConsumeResponse> couponConsume(Map<String, Object> map) {
+    public Observable<VoiceCouponConsumeResponse> couponConsume(Map<String, Object> map) {
         return requestsApi.couponConsume(map);
     }
 }

@@ -60,8 +60,8 @@ import com.dormetia.myselfpay.task.AppStart;
 import com.dormetia.myselfpay.task.goods.GoodsActivity;
 import com.dormetia.myselfpay.widget.dialog.InputNumberDialog;
 import com.dormetia.myselfpay.widget.dialog.MemberQrLoginDialog;
-import com.tencent.wxpayface.b_2;
-import com.tencent.wxpayface.d_2;
+import com.tencent.wxpayface.IWxPayfaceCallback;
+import com.tencent.wxpayface.WxPayFace;
 import com.youth.banner.Banner;
 import com.youth.banner.Transformer;
 import com.yuemiao.myselfpay.R;
@@ -159,7 +159,7 @@ public class MainActivity extends BaseActivity<MainPresenterImpl> implements Sel
             }
         });
 
-        wxPayFaceManager = d_2.a();
+        wxPayFaceManager = WxPayFace.getInstance();
 
         loginResponse = MyApplication.instance.getLoginResponse();
 
@@ -348,11 +348,11 @@ public class MainActivity extends BaseActivity<MainPresenterImpl> implements Sel
         // Success is judged by wxPayFaceManager.a(map). On success the raw data goes on to
         // requestFaceAuthInfo; otherwise return_msg is shown, and nothing is shown when it is
         // empty.
-        wxPayFaceManager.a(new b_2() {
+        wxPayFaceManager.getWxpayfaceRawdata(new IWxPayfaceCallback() {
             @Override
-            public void a(Map map) throws RemoteException {
+            public void response(Map map) throws RemoteException {
                 LogUtils2.logTagged(pageName, "faceAuthInfo | getWxPayFaceRawData  == " + map.toString());
-                if (wxPayFaceManager.a(map)) {
+                if (wxPayFaceManager.isSuccess(map)) {
                     String raw_data = (String) map.get("rawdata");
                     requestFaceAuthInfo(raw_data);
                 } else {
@@ -527,13 +527,13 @@ public class MainActivity extends BaseActivity<MainPresenterImpl> implements Sel
         data.put("authinfo", faceAuthInfoResponse.getAuthInfo());
         data.put("mch_name", loginResponse.getMerchantName());
         data.put("store_id", loginResponse.getMerchantCode());
-        wxPayFaceManager.b(data, new b_2() {
+        wxPayFaceManager.getWxpayfaceUserInfo(data, new IWxPayfaceCallback() {
             @Override
-            public void a(Map map) throws RemoteException {
+            public void response(Map map) throws RemoteException {
                 LogUtils2.logTagged(pageName, "faceAuthInfo | getWxPayFaceUserInfo == " + map.toString());
                 // On success the sub_openid drives the member lookup. Every failure, IGNORE
                 // included, ends without feedback.
-                if (wxPayFaceManager.a(map)) {
+                if (wxPayFaceManager.isSuccess(map)) {
                     queryMemberByOpenId((String) map.get("sub_openid"));
                 } else {
                     // not success
@@ -546,7 +546,7 @@ public class MainActivity extends BaseActivity<MainPresenterImpl> implements Sel
 
     }
 
-    private d_2 wxPayFaceManager = null;
+    private WxPayFace wxPayFaceManager = null;
 
     @Override
     public void showTip(String text1, String text2) {

@@ -406,7 +406,7 @@ public class BalPayActivity extends BaseActivity<PayPresenterImpl> implements Pa
                     // The nickname is passed through maskPhone before display.
                     balance_meme.setText("会员:" + ObjectUtils.maskPhone(memberQueryResponse.getMember().getNickName()));
                     balance_lastmoney.setText("账户余额:" + memberQueryResponse.getMember().getTotalBalance());
-                    EventBus.getDefault().d(data);
+                    EventBus.getDefault().removeStickyEvent(data);
                     break;
             }
         } else {

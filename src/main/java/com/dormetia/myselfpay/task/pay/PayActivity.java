@@ -597,7 +597,7 @@ public class PayActivity extends BaseActivity<PayPresenterImpl> implements PayVi
                     }else {
                         startPolling();
                     }
-                    EventBus.c().d(event);
+                    EventBus.getDefault().removeStickyEvent(event);
                     break;
                 default:
                     break;

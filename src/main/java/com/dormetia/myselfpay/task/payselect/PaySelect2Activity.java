@@ -44,8 +44,8 @@ import com.dormetia.myselfpay.task.pay.PayActivity;
 import com.dormetia.myselfpay.task.pay.failure.PayFailureActivity;
 import com.dormetia.myselfpay.task.pay.success.PaySuccessActivity;
 import com.dormetia.myselfpay.widget.dialog.CountDownDialog;
-import com.tencent.wxpayface.b_2;
-import com.tencent.wxpayface.d_2;
+import com.tencent.wxpayface.IWxPayfaceCallback;
+import com.tencent.wxpayface.WxPayFace;
 import com.yuemiao.myselfpay.R;
 
 import app.printer.PrintSink;
@@ -86,7 +86,7 @@ public class PaySelect2Activity extends BaseActivity<PaySelectPresenterImpl> imp
 
     private CountDownTimer countDownTimer = null;
 
-    private d_2 wxPayFaceApi = null;
+    private WxPayFace wxPayFaceApi = null;
     private FaceAuthInfoResponse faceAuthInfo = null;
 
     private OrderMemberEvent orderMemberEvent;
@@ -101,7 +101,7 @@ public class PaySelect2Activity extends BaseActivity<PaySelectPresenterImpl> imp
 
     @Override
     public void initialize(Bundle savedInstanceState) {
-        wxPayFaceApi = d_2.a();
+        wxPayFaceApi = WxPayFace.getInstance();
         loginInfo = MyApplication.instance.getLoginResponse();
         payResultEvent = new PayResultEvent();
         getWindow().setGravity(Gravity.BOTTOM);
@@ -344,14 +344,14 @@ public class PaySelect2Activity extends BaseActivity<PaySelectPresenterImpl> imp
     }
 
     public void requestFaceRawData(){
-        wxPayFaceApi.a(new b_2() {
+        wxPayFaceApi.getWxpayfaceRawdata(new IWxPayfaceCallback() {
             @Override
-            public void a(Map params) throws RemoteException {
+            public void response(Map params) throws RemoteException {
                 LogUtils2.logTagged(pageName, " getWxPayFaceRawData | response == " + params.toString());
 
                 // When wxPayFaceApi.a(params) returns false, return_msg is toasted, if any, and
                 // the face flow stops here.
-                if (!wxPayFaceApi.a(params)) {
+                if (!wxPayFaceApi.isSuccess(params)) {
                     showToast((String) params.get("return_msg"));
                     return;
                 }
@@ -401,13 +401,13 @@ public class PaySelect2Activity extends BaseActivity<PaySelectPresenterImpl> imp
         param.put("store_id", loginInfo.getMerchantCode());
         param.put("authinfo", faceAuthInfo.getAuthInfo());
         param.put("payresult", payResult);
-        wxPayFaceApi.c(param, new b_2() {
+        wxPayFaceApi.updateWxpayfacePayResult(param, new IWxPayfaceCallback() {
             @Override
-            public void a(Map params) throws RemoteException {
+            public void response(Map params) throws RemoteException {
                 LogUtils2.logTagged(pageName, "faceAuthInfo | updateFacePayResult " + params.toString());
                 // The callback result is only logged. A false return has no effect on the already
                 // started success flow.
-                if (!wxPayFaceApi.a(params)) {
+                if (!wxPayFaceApi.isSuccess(params)) {
                 }
             }
         });
@@ -441,9 +441,9 @@ public class PaySelect2Activity extends BaseActivity<PaySelectPresenterImpl> imp
         // updateFacePayResult after payment succeeds.
         params.put("ignore_update_pay_result", "1");
         Log.d(pageName, " getWxPayFaceCode | params == " + params.toString());
-        wxPayFaceApi.a(params, new b_2() {
+        wxPayFaceApi.getWxpayfaceCode(params, new IWxPayfaceCallback() {
             @Override
-            public void a(Map params) throws RemoteException {
+            public void response(Map params) throws RemoteException {
 
                 LogUtils2.logTagged(pageName, " getWxPayFaceCode | response == " + params.toString());
                 String return_code = (String) params.get("return_code");

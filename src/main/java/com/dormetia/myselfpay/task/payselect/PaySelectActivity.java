@@ -45,8 +45,8 @@ import com.dormetia.myselfpay.data.bean.response.PayQueryResponse;
 import com.dormetia.myselfpay.data.bean.response.PayResponse;
 import com.dormetia.myselfpay.data.bean.response.ScanCodePayResponse;
 import com.dormetia.myselfpay.task.pay.success.PaySuccessActivity;
-import com.tencent.wxpayface.b_2;
-import com.tencent.wxpayface.d_2;
+import com.tencent.wxpayface.IWxPayfaceCallback;
+import com.tencent.wxpayface.WxPayFace;
 import com.yuemiao.myselfpay.R;
 import app.common.format.amount.AmountFormatter;
 import app.printer.PrintSink;
@@ -67,7 +67,7 @@ public class PaySelectActivity extends BaseActivity<PaySelectPresenterImpl> impl
     private MemberQueryResponse member;
     private LoginResponse loginResponse;
     private PayResponse payResponse;
-    private d_2 facePay = null;
+    private WxPayFace facePay = null;
     private long lastKeyTime = 0;
     private long currentKeyTime = 0;
     private StringBuilder scanBuffer = null;
@@ -162,12 +162,12 @@ public class PaySelectActivity extends BaseActivity<PaySelectPresenterImpl> impl
     public void getFaceRawData() {
         // Face pay starts here, and the steps are chained: rawdata leads to auth info
         // (showFaceAuthInfo), then requestFacePay, then submitFacePay.
-        facePay.a(new b_2() {
+        facePay.getWxpayfaceRawdata(new IWxPayfaceCallback() {
             @Override
-            public void a(Map response) throws RemoteException {
+            public void response(Map response) throws RemoteException {
                 LogUtils2.logTagged(pageName, " getWxPayFaceRawData | response == " + response.toString());
                 // On a false result, return_msg is shown and rawdata is not uploaded.
-                if (!facePay.a(response)) {
+                if (!facePay.isSuccess(response)) {
                     showError((String) response.get("return_msg"));
                     return;
                 }
@@ -303,11 +303,11 @@ public class PaySelectActivity extends BaseActivity<PaySelectPresenterImpl> impl
         data.put("store_id", loginResponse.getMerchantCode());
         data.put("authinfo", faceAuthInfo.getAuthInfo());
         data.put("payresult", payresult);
-        facePay.c(new HashMap<>(), new b_2() {
+        facePay.updateWxpayfacePayResult(new HashMap<>(), new IWxPayfaceCallback() {
             @Override
-            public void a(Map response) throws RemoteException {
+            public void response(Map response) throws RemoteException {
                 LogUtils2.logTagged(pageName, "faceAuthInfo | updateFacePayResult " + response.toString());
-                if (!facePay.a(response)) {
+                if (!facePay.isSuccess(response)) {
                 }
             }
         });
@@ -343,9 +343,9 @@ public class PaySelectActivity extends BaseActivity<PaySelectPresenterImpl> impl
         data.put("ignore_update_pay_result", "1");
         Log.d(pageName, " getWxPayFaceCode | params == " + data.toString());
 
-        facePay.a(data, new b_2() {
+        facePay.getWxpayfaceCode(data, new IWxPayfaceCallback() {
             @Override
-            public void a(Map response) throws RemoteException {
+            public void response(Map response) throws RemoteException {
                 LogUtils2.logTagged(pageName, " getWxPayFaceCode | response == " + response.toString());
                 String return_code = (String) response.get("return_code");
                 // SUCCESS goes on to server-side payment. Cancel, SCAN_PAYMENT and every other
@@ -489,7 +489,7 @@ public class PaySelectActivity extends BaseActivity<PaySelectPresenterImpl> impl
         handler = new PaySelectHandler(this);
         payResult = new PayResultEvent();
         scanBuffer = new StringBuilder();
-        facePay = d_2.a();
+        facePay = WxPayFace.getInstance();
         loginResponse = MyApplication.getAppComponent().getDataManager().getLoginResponse();
 
         window.getDecorView().setPadding(0, 0, 0, 0);

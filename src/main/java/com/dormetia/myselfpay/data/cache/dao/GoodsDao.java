@@ -5,8 +5,8 @@ import com.dormetia.baselib.storage.DataBaseHelper;
 import com.dormetia.baselib.storage.GoodsEntityDao;
 import com.dormetia.baselib.storage.entity.GoodsEntity;
 
-import i.b.a.l.f_2;
-import i.b.a.l.h_2;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import java.util.List;
 
@@ -42,9 +42,9 @@ public class GoodsDao {
         }
         // Null when there is no session. A null or empty result is returned as is, without the
         // attachment step.
-        f_2<GoodsEntity> queryBuilder = DAOSESSION.getGoodsEntityDao().queryBuilder();
-        queryBuilder.a(GoodsEntityDao.Properties.GoodsStatus.b(Integer.valueOf(1)), new h_2[]{GoodsEntityDao.Properties.MerchantCode.a(merchantCode)});
-        List<GoodsEntity> goodsList = queryBuilder.b();
+        QueryBuilder<GoodsEntity> queryBuilder = DAOSESSION.getGoodsEntityDao().queryBuilder();
+        queryBuilder.where(GoodsEntityDao.Properties.GoodsStatus.notEq(Integer.valueOf(1)), new WhereCondition[]{GoodsEntityDao.Properties.MerchantCode.eq(merchantCode)});
+        List<GoodsEntity> goodsList = queryBuilder.list();
         if (goodsList != null && goodsList.size() > 0) {
             // Each goods row costs two more queries, both keyed by its goods code: 50 goods mean
             // 100 extra lookups. Those DAOs hold their own session, so the attached lists may be
@@ -71,9 +71,9 @@ public class GoodsDao {
         }
         // Same filtering and attachment as queryGoodsList, with the category id in place of the
         // merchant code.
-        f_2<GoodsEntity> queryBuilder = DAOSESSION.getGoodsEntityDao().queryBuilder();
-        queryBuilder.a(GoodsEntityDao.Properties.GoodsStatus.b(Integer.valueOf(1)), new h_2[]{GoodsEntityDao.Properties.CategoryId.a(Long.valueOf(categoryId))});
-        List<GoodsEntity> goodsList = queryBuilder.b();
+        QueryBuilder<GoodsEntity> queryBuilder = DAOSESSION.getGoodsEntityDao().queryBuilder();
+        queryBuilder.where(GoodsEntityDao.Properties.GoodsStatus.notEq(Integer.valueOf(1)), new WhereCondition[]{GoodsEntityDao.Properties.CategoryId.eq(Long.valueOf(categoryId))});
+        List<GoodsEntity> goodsList = queryBuilder.list();
         if (goodsList != null && goodsList.size() > 0) {
             for (GoodsEntity goodsEntity : goodsList) {
                 //附加多包装和多条码
@@ -97,9 +97,9 @@ public class GoodsDao {
         }
         // Unlike the list queries, the single result gets no multi-package or multi-barcode lists
         // attached.
-        f_2<GoodsEntity> queryBuilder = DAOSESSION.getGoodsEntityDao().queryBuilder();
-        queryBuilder.a(GoodsEntityDao.Properties.GoodsStatus.b(Integer.valueOf(1)), new h_2[]{GoodsEntityDao.Properties.GoodsBarcode.a(GoodsBarcode)});
-        return queryBuilder.c();
+        QueryBuilder<GoodsEntity> queryBuilder = DAOSESSION.getGoodsEntityDao().queryBuilder();
+        queryBuilder.where(GoodsEntityDao.Properties.GoodsStatus.notEq(Integer.valueOf(1)), new WhereCondition[]{GoodsEntityDao.Properties.GoodsBarcode.eq(GoodsBarcode)});
+        return queryBuilder.unique();
     }
 
 
@@ -114,9 +114,9 @@ public class GoodsDao {
             return null;
         }
         // As with the barcode lookup, the attachments stay unset on the returned entity.
-        f_2<GoodsEntity> queryBuilder = DAOSESSION.getGoodsEntityDao().queryBuilder();
-        queryBuilder.a(GoodsEntityDao.Properties.GoodsStatus.b(Integer.valueOf(1)), new h_2[]{GoodsEntityDao.Properties.GoodsId.a(Long.valueOf(goodsId))});
-        return queryBuilder.c();
+        QueryBuilder<GoodsEntity> queryBuilder = DAOSESSION.getGoodsEntityDao().queryBuilder();
+        queryBuilder.where(GoodsEntityDao.Properties.GoodsStatus.notEq(Integer.valueOf(1)), new WhereCondition[]{GoodsEntityDao.Properties.GoodsId.eq(Long.valueOf(goodsId))});
+        return queryBuilder.unique();
     }
 
 }

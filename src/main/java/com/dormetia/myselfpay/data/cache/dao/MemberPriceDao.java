@@ -4,7 +4,7 @@ import com.dormetia.baselib.storage.DaoSession;
 import com.dormetia.baselib.storage.DataBaseHelper;
 import com.dormetia.baselib.storage.entity.MemberPriceEntity;
 
-import i.b.a.l.f_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 public class MemberPriceDao {
     /**
@@ -36,8 +36,8 @@ public class MemberPriceDao {
         }
         // No condition is set, so the single entity returned is drawn from the whole member-price
         // table.
-        f_2<MemberPriceEntity> queryBuilder = DAOSESSION.getMemberPriceEntityDao().queryBuilder();
-        return queryBuilder.c();
+        QueryBuilder<MemberPriceEntity> queryBuilder = DAOSESSION.getMemberPriceEntityDao().queryBuilder();
+        return queryBuilder.unique();
     }
 
 }

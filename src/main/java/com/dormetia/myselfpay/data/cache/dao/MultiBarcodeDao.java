@@ -5,8 +5,8 @@ import com.dormetia.baselib.storage.DataBaseHelper;
 import com.dormetia.baselib.storage.MultiBarcodeEntityDao;
 import com.dormetia.baselib.storage.entity.MultiBarcodeEntity;
 
-import i.b.a.l.f_2;
-import i.b.a.l.h_2;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import java.util.List;
 
@@ -32,19 +32,19 @@ public class MultiBarcodeDao {
         if (DAOSESSION == null) {
             return null;
         }
-        f_2<MultiBarcodeEntity> queryBuilder = DAOSESSION.getMultiBarcodeEntityDao().queryBuilder();
-        queryBuilder.a(MultiBarcodeEntityDao.Properties.Status.a(Integer.valueOf(0)), new h_2[0]);
-        return queryBuilder.b();
+        QueryBuilder<MultiBarcodeEntity> queryBuilder = DAOSESSION.getMultiBarcodeEntityDao().queryBuilder();
+        queryBuilder.where(MultiBarcodeEntityDao.Properties.Status.eq(Integer.valueOf(0)), new WhereCondition[0]);
+        return queryBuilder.list();
     }
 
     public static List<MultiBarcodeEntity> queryMultiBarcodeListByGoodsCode(String goodsCode) {
         if (DAOSESSION == null) {
             return null;
         }
-        f_2<MultiBarcodeEntity> queryBuilder = DAOSESSION.getMultiBarcodeEntityDao().queryBuilder();
+        QueryBuilder<MultiBarcodeEntity> queryBuilder = DAOSESSION.getMultiBarcodeEntityDao().queryBuilder();
         // The goods code is matched against the MainBarcode column, so callers must pass the value
         // stored there.
-        queryBuilder.a(MultiBarcodeEntityDao.Properties.Status.a(Integer.valueOf(0)), new h_2[]{MultiBarcodeEntityDao.Properties.MainBarcode.a(goodsCode)});
-        return queryBuilder.b();
+        queryBuilder.where(MultiBarcodeEntityDao.Properties.Status.eq(Integer.valueOf(0)), new WhereCondition[]{MultiBarcodeEntityDao.Properties.MainBarcode.eq(goodsCode)});
+        return queryBuilder.list();
     }
 }

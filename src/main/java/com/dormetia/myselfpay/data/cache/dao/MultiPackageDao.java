@@ -5,8 +5,8 @@ import com.dormetia.baselib.storage.DataBaseHelper;
 import com.dormetia.baselib.storage.MultiPackageEntityDao;
 import com.dormetia.baselib.storage.entity.MultiPackageEntity;
 
-import i.b.a.l.f_2;
-import i.b.a.l.h_2;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import java.util.List;
 
@@ -30,22 +30,22 @@ public class MultiPackageDao {
         if (DAOSESSION == null) {
             return null;
         }
-        f_2<MultiPackageEntity> queryBuilder = DAOSESSION.getMultiPackageEntityDao().queryBuilder();
+        QueryBuilder<MultiPackageEntity> queryBuilder = DAOSESSION.getMultiPackageEntityDao().queryBuilder();
         // The status condition here is a(0), while the per-goods lookup uses b(1). Changing one
         // does not change the other.
-        queryBuilder.a(MultiPackageEntityDao.Properties.Status.a(Integer.valueOf(0)), new h_2[0]);
-        return queryBuilder.b();
+        queryBuilder.where(MultiPackageEntityDao.Properties.Status.eq(Integer.valueOf(0)), new WhereCondition[0]);
+        return queryBuilder.list();
     }
 
     public static List<MultiPackageEntity> queryMultiPackageListByGoodsCode(String goodsCode) {
         if (DAOSESSION == null) {
             return null;
         }
-        f_2<MultiPackageEntity> queryBuilder = DAOSESSION.getMultiPackageEntityDao().queryBuilder();
+        QueryBuilder<MultiPackageEntity> queryBuilder = DAOSESSION.getMultiPackageEntityDao().queryBuilder();
         // Called once per goods row from GoodsDao, so its cost grows with the size of the goods
         // list.
-        queryBuilder.a(MultiPackageEntityDao.Properties.Status.b(Integer.valueOf(1)), new h_2[]{MultiPackageEntityDao.Properties.GoodsCode.a(goodsCode)});
-        return queryBuilder.b();
+        queryBuilder.where(MultiPackageEntityDao.Properties.Status.notEq(Integer.valueOf(1)), new WhereCondition[]{MultiPackageEntityDao.Properties.GoodsCode.eq(goodsCode)});
+        return queryBuilder.list();
     }
 
 }

@@ -5,9 +5,9 @@ import com.dormetia.baselib.storage.DataBaseHelper;
 import com.dormetia.baselib.storage.PrinterEntityDao;
 import com.dormetia.baselib.storage.entity.PrinterEntity;
 
-import i.b.a.g_2;
-import i.b.a.l.f_2;
-import i.b.a.l.h_2;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import java.util.List;
 
@@ -48,18 +48,18 @@ public class PrinterDao {
         }
         // This builder exists only to combine the two PrinterName conditions into one. It is never
         // run itself.
-        h_2 linkCon = DAOSESSION.getPrinterEntityDao().queryBuilder()
-                .a(PrinterEntityDao.Properties.PrinterName.a(),
-                        PrinterEntityDao.Properties.PrinterName.b("\u672c\u5730\u6253\u5370\u673a"), new h_2[0]);
+        WhereCondition linkCon = DAOSESSION.getPrinterEntityDao().queryBuilder()
+                .or(PrinterEntityDao.Properties.PrinterName.isNull(),
+                        PrinterEntityDao.Properties.PrinterName.notEq("\u672c\u5730\u6253\u5370\u673a"), new WhereCondition[0]);
 
 
-        f_2<PrinterEntity> queryBuilder = DAOSESSION.getPrinterEntityDao().queryBuilder();
+        QueryBuilder<PrinterEntity> queryBuilder = DAOSESSION.getPrinterEntityDao().queryBuilder();
         // The combined name condition sits beside the status and connect conditions in this single
         // query.
-        queryBuilder.a(PrinterEntityDao.Properties.PrinterStatus.a(Integer.valueOf(0)), new h_2[]{PrinterEntityDao.Properties.ConnectStatus.a(Integer.valueOf(1)), linkCon});
-        queryBuilder.a(new g_2[]{PrinterEntityDao.Properties.CreateTime});
+        queryBuilder.where(PrinterEntityDao.Properties.PrinterStatus.eq(Integer.valueOf(0)), new WhereCondition[]{PrinterEntityDao.Properties.ConnectStatus.eq(Integer.valueOf(1)), linkCon});
+        queryBuilder.orderAsc(new Property[]{PrinterEntityDao.Properties.CreateTime});
 
-        return queryBuilder.b();
+        return queryBuilder.list();
     }
 
     /**
@@ -70,18 +70,18 @@ public class PrinterDao {
         if (DAOSESSION == null) {
             return null;
         }
-        h_2 linkCon = DAOSESSION.getPrinterEntityDao().queryBuilder()
-                .a(PrinterEntityDao.Properties.PrinterName.a(),
-                        PrinterEntityDao.Properties.PrinterName.b("\u672c\u5730\u6253\u5370\u673a"), new h_2[0]);
+        WhereCondition linkCon = DAOSESSION.getPrinterEntityDao().queryBuilder()
+                .or(PrinterEntityDao.Properties.PrinterName.isNull(),
+                        PrinterEntityDao.Properties.PrinterName.notEq("\u672c\u5730\u6253\u5370\u673a"), new WhereCondition[0]);
 
 
-        f_2<PrinterEntity> queryBuilder = DAOSESSION.getPrinterEntityDao().queryBuilder();
+        QueryBuilder<PrinterEntity> queryBuilder = DAOSESSION.getPrinterEntityDao().queryBuilder();
         // Only the combined name condition applies here. There is no status or connect filter,
         // unlike conqueryPrinterByLinkName.
-        queryBuilder.a(linkCon,new h_2[0]);
-        queryBuilder.a(new g_2[]{PrinterEntityDao.Properties.CreateTime});
+        queryBuilder.where(linkCon,new WhereCondition[0]);
+        queryBuilder.orderAsc(new Property[]{PrinterEntityDao.Properties.CreateTime});
 
-        return queryBuilder.b();
+        return queryBuilder.list();
     }
 
 
@@ -94,10 +94,10 @@ public class PrinterDao {
         if (DAOSESSION == null) {
             return null;
         }
-        f_2<PrinterEntity> queryBuilder = DAOSESSION.getPrinterEntityDao().queryBuilder();
-        queryBuilder.a(PrinterEntityDao.Properties.PrinterStatus.a(Integer.valueOf(0)), new h_2[]{PrinterEntityDao.Properties.ConnectStatus.a(Integer.valueOf(1))});
-        queryBuilder.a(new g_2[]{PrinterEntityDao.Properties.CreateTime});
-        return queryBuilder.b();
+        QueryBuilder<PrinterEntity> queryBuilder = DAOSESSION.getPrinterEntityDao().queryBuilder();
+        queryBuilder.where(PrinterEntityDao.Properties.PrinterStatus.eq(Integer.valueOf(0)), new WhereCondition[]{PrinterEntityDao.Properties.ConnectStatus.eq(Integer.valueOf(1))});
+        queryBuilder.orderAsc(new Property[]{PrinterEntityDao.Properties.CreateTime});
+        return queryBuilder.list();
     }
 
 
@@ -112,15 +112,15 @@ public class PrinterDao {
             return null;
         }
         // Both conditions take the same string. There is no separate device-name parameter.
-        h_2 connector = DAOSESSION.getPrinterEntityDao().queryBuilder()
-                .a(PrinterEntityDao.Properties.DeviceName.a(printerName),
-                        PrinterEntityDao.Properties.PrinterName.a(printerName), new h_2[0]);
+        WhereCondition connector = DAOSESSION.getPrinterEntityDao().queryBuilder()
+                .or(PrinterEntityDao.Properties.DeviceName.eq(printerName),
+                        PrinterEntityDao.Properties.PrinterName.eq(printerName), new WhereCondition[0]);
 
-        f_2<PrinterEntity> queryBuilder = DAOSESSION.getPrinterEntityDao().queryBuilder();
-        queryBuilder.a(connector, new h_2[0]);
+        QueryBuilder<PrinterEntity> queryBuilder = DAOSESSION.getPrinterEntityDao().queryBuilder();
+        queryBuilder.where(connector, new WhereCondition[0]);
 
 
-        return queryBuilder.c();
+        return queryBuilder.unique();
     }
 
 
@@ -139,7 +139,7 @@ public class PrinterDao {
         }
         // No condition is set: this returns every stored printer, including ones the other queries
         // leave out.
-        return DAOSESSION.getPrinterEntityDao().queryBuilder().b();
+        return DAOSESSION.getPrinterEntityDao().queryBuilder().list();
 
     }
 }

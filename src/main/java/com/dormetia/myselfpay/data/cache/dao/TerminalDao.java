@@ -5,8 +5,8 @@ import com.dormetia.baselib.storage.DataBaseHelper;
 import com.dormetia.baselib.storage.TerminalEntityDao;
 import com.dormetia.baselib.storage.entity.TerminalEntity;
 
-import i.b.a.l.f_2;
-import i.b.a.l.h_2;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import java.util.List;
 
@@ -24,13 +24,13 @@ public class TerminalDao {
         if (DAOSESSION == null) {
             return null;
         }
-        f_2<TerminalEntity> queryBuilder = DAOSESSION.getTerminalEntityDao().queryBuilder();
-        queryBuilder.a(TerminalEntityDao.Properties.Status.a(Integer.valueOf(0)), new h_2[0]);
-        queryBuilder.b(TerminalEntityDao.Properties.UpdateTime);
-        queryBuilder.a(1);
+        QueryBuilder<TerminalEntity> queryBuilder = DAOSESSION.getTerminalEntityDao().queryBuilder();
+        queryBuilder.where(TerminalEntityDao.Properties.Status.eq(Integer.valueOf(0)), new WhereCondition[0]);
+        queryBuilder.orderDesc(TerminalEntityDao.Properties.UpdateTime);
+        queryBuilder.limit(1);
         // Null when there is no session, or when the result is null or empty. Otherwise only the
         // first row is returned.
-        List<TerminalEntity> terminalEntities = queryBuilder.b();
+        List<TerminalEntity> terminalEntities = queryBuilder.list();
         if (terminalEntities != null && !terminalEntities.isEmpty()) {
             return terminalEntities.get(0);
         }
@@ -51,10 +51,10 @@ public class TerminalDao {
         if (DAOSESSION == null) {
             return null;
         }
-        f_2<TerminalEntity> queryBuilder = DAOSESSION.getTerminalEntityDao().queryBuilder();
+        QueryBuilder<TerminalEntity> queryBuilder = DAOSESSION.getTerminalEntityDao().queryBuilder();
         // Same Status condition as queryLatestTerminal, plus the merchant code. Returns null when
         // there is no session.
-        queryBuilder.a(TerminalEntityDao.Properties.Status.a(Integer.valueOf(0)), new h_2[]{TerminalEntityDao.Properties.MerchantCode.a(merchantCode)});
-        return queryBuilder.b();
+        queryBuilder.where(TerminalEntityDao.Properties.Status.eq(Integer.valueOf(0)), new WhereCondition[]{TerminalEntityDao.Properties.MerchantCode.eq(merchantCode)});
+        return queryBuilder.list();
     }
 }
