@@ -37,19 +37,19 @@ public class ReceiptPrinter {
 
         StringBuilder ticket = new StringBuilder();
 
-        String checkPerson = order.getCashier();
+        String checkPerson = order.getCashierName();
         String posName = order.getPosName();
         String deskNo = order.getDeskNo();//桌号
-        String otherdesk = order.getOtherDeskNo();
+        String otherdesk = order.getOldDeskNo();
         order.getLinkDesk();
         String orderNo = order.getOrderNo();//单号
         String saleDate = order.getSaleDate();//营业时间
-        String time = order.getDeliveryTime();//送达时间
-        String orderType = order.getOrderType();
-        String deskInfo = order.getDeskInfo();
+        String time = order.getExpectTime();//送达时间
+        String orderType = order.getType();
+        String deskInfo = order.getPeopleNum();
         String platform = order.getPlatform();//外卖平台
-        String remarks = order.getRemarks();//备注
-        boolean reprint = order.isReprint();
+        String remarks = order.getRmks();//备注
+        boolean reprint = order.isPrintAgain();
         try {
 
             // 正文
@@ -81,23 +81,23 @@ public class ReceiptPrinter {
                 ticket.append(ReceiptFormatter.title(typeTitle, cpl));
                 // A transfer ticket skips this line because transferDesk prints both desks itself.
                 if (!TextUtils.isEmpty(deskNo) && !TextUtils.isEmpty(deskInfo) && !"5".equals(orderType)) {
-                    ticket.append(ReceiptFormatter.deskLine(deskNo, deskInfo, cpl));
+                    ticket.append(ReceiptFormatter.tableInfo(deskNo, deskInfo, cpl));
                 }
                 if (!TextUtils.isEmpty(order.getLinkDesk())) {
                     TextUtils.isEmpty(order.getDeskNo());
                 }
                 if (!TextUtils.isEmpty(orderNo)) {
-                    ticket.append(ReceiptFormatter.infoLine("订 单 号：" + orderNo, cpl));
+                    ticket.append(ReceiptFormatter.padLine("订 单 号：" + orderNo, cpl));
                 }
                 if ("5".equals(orderType)) {//转台单
-                    ticket.append(ReceiptFormatter.transferDesk(otherdesk, deskNo, cpl));
+                    ticket.append(ReceiptFormatter.transferDetail(otherdesk, deskNo, cpl));
                 }
                 if (!TextUtils.isEmpty(platform)) {
                     if ("1".equals(platform)) {
-                        ticket.append(ReceiptFormatter.infoLine("平    台：饿了么", cpl));
+                        ticket.append(ReceiptFormatter.padLine("平    台：饿了么", cpl));
                     }
                     if ("2".equals(platform)) {
-                        ticket.append(ReceiptFormatter.infoLine("平    台：美团", cpl));
+                        ticket.append(ReceiptFormatter.padLine("平    台：美团", cpl));
                     }
                 }
             } else {
@@ -106,27 +106,27 @@ public class ReceiptPrinter {
                     TextUtils.isEmpty(order.getDeskNo());
                 }
                 if (!TextUtils.isEmpty(time)) {
-                    ticket.append(ReceiptFormatter.highlightLine("预计送达：" + time, cpl));
+                    ticket.append(ReceiptFormatter.formatBlock("预计送达：" + time, cpl));
                 }
                 if (!TextUtils.isEmpty(orderNo)) {
-                    ticket.append(ReceiptFormatter.infoLine("订 单 号：" + orderNo, cpl));
+                    ticket.append(ReceiptFormatter.padLine("订 单 号：" + orderNo, cpl));
                 }
             }
 
-            ticket.append(ReceiptFormatter.infoLine("日    期：" + saleDate, cpl));
-            ticket.append(ReceiptFormatter.infoLine("收 银 员：" + checkPerson, cpl));
-            ticket.append(ReceiptFormatter.infoLine("打印时间：" + currentTimestamp(), cpl));
-            ticket.append(ReceiptFormatter.divider(cpl) + "\n");
+            ticket.append(ReceiptFormatter.padLine("日    期：" + saleDate, cpl));
+            ticket.append(ReceiptFormatter.padLine("收 银 员：" + checkPerson, cpl));
+            ticket.append(ReceiptFormatter.padLine("打印时间：" + currentTimestamp(), cpl));
+            ticket.append(ReceiptFormatter.dashLine(cpl) + "\n");
             // items must not be null. An empty list prints the header and divider with no item
             // rows.
             for (int i = 0; i < items.size(); i++) {
-                ticket.append(ReceiptFormatter.itemLine(order, items.get(i), cpl));
+                ticket.append(ReceiptFormatter.refund(order, items.get(i), cpl));
             }
             if (!TextUtils.isEmpty(remarks)) {
-                ticket.append(ReceiptFormatter.divider(cpl) + "\r\n");
+                ticket.append(ReceiptFormatter.dashLine(cpl) + "\r\n");
                 // Remark styling is reset before end() so it does not carry into later output.
                 ticket.append(EscCommands.remarkStyleOn());
-                ticket.append(ReceiptFormatter.remarkLine(remarks, cpl));
+                ticket.append(ReceiptFormatter.halfLine(remarks, cpl));
                 ticket.append(EscCommands.resetStyle());
             }
             ticket.append(EscCommands.end());
@@ -147,51 +147,51 @@ public class ReceiptPrinter {
 
         StringBuilder ticket = new StringBuilder();
 
-        String checkPerson = order.getCashier();//收银员
+        String checkPerson = order.getCashierName();//收银员
 
         String deskNo = order.getDeskNo();//桌号
-        String otherdesk = order.getOtherDeskNo();
-        String deskInfo = order.getDeskInfo();
+        String otherdesk = order.getOldDeskNo();
+        String deskInfo = order.getPeopleNum();
         order.getLinkDesk();
         String orderNo = order.getOrderNo();//单号
         String posName = order.getPosName();
         String saleDate = order.getSaleDate();//营业时间
-        String total = PrintFormatter.formatMoney(order.getTotal());//消费合计
+        String total = PrintFormatter.formatMoney(order.getTotalAmt());//消费合计
         String money = "";
-        if (!TextUtils.isEmpty(order.getReceivable())) {
+        if (!TextUtils.isEmpty(order.getRealGetMoney())) {
             // Discount is total minus receivable; for example, total "100" and receivable "88"
             // give 12. An empty receivable counts the whole total as discount.
-            money = PrintFormatter.formatAmount(StrUtils.toNumber(order.getTotal()).doubleValue() - StrUtils.toNumber(order.getReceivable()).doubleValue());
+            money = PrintFormatter.formatMoney(StrUtils.toDoubleOrZero(order.getTotalAmt()).doubleValue() - StrUtils.toDoubleOrZero(order.getRealGetMoney()).doubleValue());
         } else {
-            money = PrintFormatter.formatAmount(StrUtils.toNumber(order.getTotal()).doubleValue());
+            money = PrintFormatter.formatMoney(StrUtils.toDoubleOrZero(order.getTotalAmt()).doubleValue());
         }
 
         Log.d("优惠",money);
 
-        String fee = PrintFormatter.formatMoney(order.getRoundOff());//抹零
-        String favorableRmks = order.getDiscountRemarks();//优惠备注
-        String realGetMoney = PrintFormatter.formatMoney(order.getReceivable());//应收
-        String remarks = order.getRemarks();//备注
-        String way = order.getPayWay();//付款方式
-        List<PayDetail> pays = order.getPayDetails();//付款方式集合
+        String fee = PrintFormatter.formatMoney(order.getZeroAmt());//抹零
+        String favorableRmks = order.getDiscountRmk();//优惠备注
+        String realGetMoney = PrintFormatter.formatMoney(order.getRealGetMoney());//应收
+        String remarks = order.getRmks();//备注
+        String way = order.getOrderWay();//付款方式
+        List<PayDetail> pays = order.getPayTypelist();//付款方式集合
 
-        String invoice = order.getInvoice();//发票类型
-        String time = order.getDeliveryTime();//送达时间
+        String invoice = order.getReceiptType();//发票类型
+        String time = order.getExpectTime();//送达时间
         String msgFee = PrintFormatter.formatMoney(order.getDeliveryFee());//配送费
         String address = order.getAddress();//地址
-        String clientName = order.getClientName();//客户姓名
-        String clientTel = order.getClientTel();//客户电话
-        String takeNo = order.getTakeNo();//自提单号
-        String takeTime = order.getTakeTime();//提货时间
-        String payRed = PrintFormatter.formatMoney(order.getPaidAmount());//实收金额
+        String clientName = order.getCustomerName();//客户姓名
+        String clientTel = order.getCustomerTel();//客户电话
+        String takeNo = order.getZitiNo();//自提单号
+        String takeTime = order.getTihuoTime();//提货时间
+        String payRed = PrintFormatter.formatMoney(order.getReceiveAmt());//实收金额
         String payGiven = PrintFormatter.formatMoney(order.getChange());//找零
         String user = order.getMemberName();//会员姓名
-        String userTel = order.getMemberTel();//会员电话
-        String userMoney = PrintFormatter.formatMoney(order.getMemberBalance());//会员余额
-        String userNo = order.getMemberNo();//会员卡号
+        String userTel = order.getMemberPhone();//会员电话
+        String userMoney = PrintFormatter.formatMoney(order.getBalance());//会员余额
+        String userNo = order.getCardNo();//会员卡号
         String partName =order.getPartName();
-        String orderType = order.getOrderType();
-        boolean reprint = order.isReprint();
+        String orderType = order.getType();
+        boolean reprint = order.isPrintAgain();
         try {
 
 
@@ -214,19 +214,19 @@ public class ReceiptPrinter {
 
                 } else if ("5".equals(orderType)) {//转台单
                     ticket.append(ReceiptFormatter.title("转台单", cpl));
-                    ticket.append(ReceiptFormatter.transferDesk(otherdesk, deskNo, cpl));
+                    ticket.append(ReceiptFormatter.transferDetail(otherdesk, deskNo, cpl));
 
                 }else if("2".equals(orderType)){//加菜单
                     ticket.append(ReceiptFormatter.title("加菜单", cpl));
                 }else if("8".equals(orderType)){//并桌单
                     ticket.append(ReceiptFormatter.title("并桌单", cpl));
-                    ticket.append(ReceiptFormatter.mergeDesk(otherdesk, deskNo, cpl));
-                    ticket.append(ReceiptFormatter.divider(cpl) + "\n");
+                    ticket.append(ReceiptFormatter.transferHeader(otherdesk, deskNo, cpl));
+                    ticket.append(ReceiptFormatter.dashLine(cpl) + "\n");
                 }
                 // Applies to every typed order except transfers, whose desks were already printed
                 // by transferDesk.
                 if (!TextUtils.isEmpty(deskNo) && !TextUtils.isEmpty(deskInfo) && !"5".equals(orderType)) {
-                    ticket.append(ReceiptFormatter.deskLine(deskNo, deskInfo, cpl));
+                    ticket.append(ReceiptFormatter.tableInfo(deskNo, deskInfo, cpl));
                 }
             } else {
                 TextUtils.isEmpty(deskNo);
@@ -241,45 +241,45 @@ public class ReceiptPrinter {
 
 
                 if (!TextUtils.isEmpty(time)) {
-                    ticket.append(ReceiptFormatter.highlightLine("预计送达：" + time, cpl));
+                    ticket.append(ReceiptFormatter.formatBlock("预计送达：" + time, cpl));
                 }
 
 
 
 
                 if (!TextUtils.isEmpty(partName)) {
-                    ticket.append(ReceiptFormatter.infoLine("款    台：" + partName, cpl));
+                    ticket.append(ReceiptFormatter.padLine("款    台：" + partName, cpl));
                 }
             }
 
 
 
             if (!TextUtils.isEmpty(checkPerson))
-                ticket.append(ReceiptFormatter.infoLine("收 银 员：" + checkPerson, cpl));
+                ticket.append(ReceiptFormatter.padLine("收 银 员：" + checkPerson, cpl));
             // Unlike the cashier line, this prints even when the order number is empty; Java
             // concatenation renders a null as "null".
-            ticket.append(ReceiptFormatter.infoLine("订 单 号：" + orderNo, cpl));
-            ticket.append(ReceiptFormatter.infoLine("日    期：" + saleDate, cpl));
+            ticket.append(ReceiptFormatter.padLine("订 单 号：" + orderNo, cpl));
+            ticket.append(ReceiptFormatter.padLine("日    期：" + saleDate, cpl));
             if (!TextUtils.isEmpty(userNo))
-                ticket.append(ReceiptFormatter.infoLine("会    员：" + userNo, cpl));
+                ticket.append(ReceiptFormatter.padLine("会    员：" + userNo, cpl));
 
 
 
 
-            ticket.append(ReceiptFormatter.infoLine("打印时间：" + currentTimestamp(), cpl));
-            ticket.append(ReceiptFormatter.divider(cpl) + "\n");
+            ticket.append(ReceiptFormatter.padLine("打印时间：" + currentTimestamp(), cpl));
+            ticket.append(ReceiptFormatter.dashLine(cpl) + "\n");
             // For a merged-desk order, items [0, splitIndex) belong to the other desk and the rest
             // to this desk; for example, 5 items with splitIndex 2 print as 2 then 3. splitIndex
             // above items.size() makes subList throw, which the catch below swallows.
             if ("8".equals(orderType) && splitIndex > 0) {
-                ticket.append(ReceiptFormatter.infoLine("原" + order.getOtherDeskNo() + "桌菜品", cpl));
-                ticket.append(ReceiptFormatter.itemLines(items.subList(0, splitIndex), cpl));
-                ticket.append(ReceiptFormatter.infoLine("原" + order.getDeskNo() + "桌菜品", cpl));
-                ticket.append(ReceiptFormatter.itemLines(items.subList(splitIndex, items.size()), cpl));
+                ticket.append(ReceiptFormatter.padLine("原" + order.getOldDeskNo() + "桌菜品", cpl));
+                ticket.append(ReceiptFormatter.itemTable(items.subList(0, splitIndex), cpl));
+                ticket.append(ReceiptFormatter.padLine("原" + order.getDeskNo() + "桌菜品", cpl));
+                ticket.append(ReceiptFormatter.itemTable(items.subList(splitIndex, items.size()), cpl));
             } else {
-                ticket.append(ReceiptFormatter.itemLines(items, cpl));
+                ticket.append(ReceiptFormatter.itemTable(items, cpl));
             }
-            ticket.append(ReceiptFormatter.amountRow("消费合计", total, cpl));
+            ticket.append(ReceiptFormatter.leftRightRow("消费合计", total, cpl));
             // Pre-settlement, add-dish, transfer and merged-desk tickets print "未结算" instead of
             // the whole payment and member block.
             if ("1".equals(orderType) || "2".equals(orderType) || "5".equals(orderType) || "8".equals(orderType)) {
@@ -291,12 +291,12 @@ public class ReceiptPrinter {
             } else {
                 // Delivery fee, discount and round-off rows print only when the value is non-empty
                 // and not numerically zero.
-                if (!TextUtils.isEmpty(msgFee) && StrUtils.toNumber(msgFee).doubleValue() != 0.0){
-                    ticket.append(ReceiptFormatter.amountRow("配 送 费", msgFee, cpl));}
-                if (!TextUtils.isEmpty(money)&& StrUtils.toNumber(money).doubleValue() != 0.0)
-                    ticket.append(ReceiptFormatter.amountRow("优惠金额", money, cpl));
-                if (!TextUtils.isEmpty(fee)&& StrUtils.toNumber(fee).doubleValue() != 0.0)
-                    ticket.append(ReceiptFormatter.amountRow("  |_抹零", fee, cpl));
+                if (!TextUtils.isEmpty(msgFee) && StrUtils.toDoubleOrZero(msgFee).doubleValue() != 0.0){
+                    ticket.append(ReceiptFormatter.leftRightRow("配 送 费", msgFee, cpl));}
+                if (!TextUtils.isEmpty(money)&& StrUtils.toDoubleOrZero(money).doubleValue() != 0.0)
+                    ticket.append(ReceiptFormatter.leftRightRow("优惠金额", money, cpl));
+                if (!TextUtils.isEmpty(fee)&& StrUtils.toDoubleOrZero(fee).doubleValue() != 0.0)
+                    ticket.append(ReceiptFormatter.leftRightRow("  |_抹零", fee, cpl));
                 // Every payment row between here and highlightOff is emphasised; both calls must
                 // stay paired.
                 ticket.append(EscCommands.highlightOn());
@@ -305,31 +305,31 @@ public class ReceiptPrinter {
                 // pay-way/receivable row is not printed.
                 if (pays != null && pays.size() > 0) {
                     for (int i = 0; i < pays.size(); i++) {
-                        ticket.append(ReceiptFormatter.amountRow(pays.get(i).getName(), PrintFormatter.formatMoney(pays.get(i).getAmount()), cpl));
+                        ticket.append(ReceiptFormatter.leftRightRow(pays.get(i).getPayType(), PrintFormatter.formatMoney(pays.get(i).getPayAmt()), cpl));
                     }
                 } else {
-                    ticket.append(ReceiptFormatter.amountRow(way, realGetMoney, cpl));
+                    ticket.append(ReceiptFormatter.leftRightRow(way, realGetMoney, cpl));
                 }
                 ticket.append(EscCommands.highlightOff());
                 if (!TextUtils.isEmpty(payRed)) {
-                    ticket.append(ReceiptFormatter.amountRow("实收金额", payRed, cpl));
+                    ticket.append(ReceiptFormatter.leftRightRow("实收金额", payRed, cpl));
                 }
                 if (!TextUtils.isEmpty(payGiven)) {
-                    ticket.append(ReceiptFormatter.amountRow("找    零", payGiven, cpl));
+                    ticket.append(ReceiptFormatter.leftRightRow("找    零", payGiven, cpl));
                 }
                 if (!TextUtils.isEmpty(user)) {
-                    ticket.append(ReceiptFormatter.divider(cpl) + "\n");
+                    ticket.append(ReceiptFormatter.dashLine(cpl) + "\n");
 
-                    ticket.append(ReceiptFormatter.amountRow("会员姓名", user, cpl));
+                    ticket.append(ReceiptFormatter.leftRightRow("会员姓名", user, cpl));
                 }
                 if (!TextUtils.isEmpty(userTel)) {
-                    ticket.append(ReceiptFormatter.amountRow("会员电话", StrUtils.formatPhone(userTel), cpl));
+                    ticket.append(ReceiptFormatter.leftRightRow("会员电话", StrUtils.maskPhone(userTel), cpl));
                 }
                 if (!TextUtils.isEmpty(userMoney)) {
-                    ticket.append(ReceiptFormatter.amountRow("会员余额", userMoney, cpl));
+                    ticket.append(ReceiptFormatter.leftRightRow("会员余额", userMoney, cpl));
                 }
-                if (!TextUtils.isEmpty(order.getMemberPoints())) {
-                    ticket.append(ReceiptFormatter.amountRow("会员积分", order.getMemberPoints(), cpl));
+                if (!TextUtils.isEmpty(order.getPoint())) {
+                    ticket.append(ReceiptFormatter.leftRightRow("会员积分", order.getPoint(), cpl));
                 }
             }
             // A divider goes in only if at least one of these trailing text fields will print. A
@@ -340,36 +340,36 @@ public class ReceiptPrinter {
                     || !TextUtils.isEmpty(address)
                     || !TextUtils.isEmpty(clientName)
                     || !TextUtils.isEmpty(clientTel)) {
-                ticket.append(ReceiptFormatter.divider(cpl) + "\r\n");
+                ticket.append(ReceiptFormatter.dashLine(cpl) + "\r\n");
             }
 
             TextUtils.isEmpty(remarks);
             if (!TextUtils.isEmpty(favorableRmks)) {
-                ticket.append(ReceiptFormatter.textLine("优惠备注：" + favorableRmks, cpl));
+                ticket.append(ReceiptFormatter.paddedLine("优惠备注：" + favorableRmks, cpl));
             }
             if (!TextUtils.isEmpty(invoice)) {
-                ticket.append(ReceiptFormatter.textLine("发票：" + invoice, cpl));
+                ticket.append(ReceiptFormatter.paddedLine("发票：" + invoice, cpl));
             }
             if (!TextUtils.isEmpty(address)) {
                 // Style is reset after each emphasised line so the next line starts plain.
                 ticket.append(EscCommands.emphasisOn());
-                ticket.append(ReceiptFormatter.textLine("地址：" + address, cpl));
+                ticket.append(ReceiptFormatter.paddedLine("地址：" + address, cpl));
                 ticket.append(EscCommands.resetStyle());
             }
             if (!TextUtils.isEmpty(clientName)) {
                 ticket.append(EscCommands.emphasisOn());
-                ticket.append(ReceiptFormatter.textLine("姓名：" + clientName, cpl));
+                ticket.append(ReceiptFormatter.paddedLine("姓名：" + clientName, cpl));
                 ticket.append(EscCommands.resetStyle());
             }
             if (!TextUtils.isEmpty(clientTel)) {
                 ticket.append(EscCommands.emphasisOn());
-                ticket.append(ReceiptFormatter.textLine("手机：" + clientTel, cpl));
+                ticket.append(ReceiptFormatter.paddedLine("手机：" + clientTel, cpl));
                 ticket.append(EscCommands.resetStyle());
             }
             //提货时间
             if(!TextUtils.isEmpty(takeTime)) {
                 ticket.append(EscCommands.emphasisOn());
-                ticket.append(ReceiptFormatter.textLine("提货时间："+takeTime, cpl));
+                ticket.append(ReceiptFormatter.paddedLine("提货时间："+takeTime, cpl));
                 ticket.append(EscCommands.resetStyle());
             }
 
@@ -410,7 +410,7 @@ public class ReceiptPrinter {
             // This width must stay consistent with the border chosen above.
             int len = ((cpl == 0) ? 30 : 44);
             build.append(top);
-            build.append(ReceiptFormatter.boxedText(info, len));
+            build.append(ReceiptFormatter.wrapPadded(info, len));
             build.append(bottom);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();

@@ -42,7 +42,7 @@ public class BitmapUtils {
      * @param bm
      * @return
      */
-    private static Bitmap toGrayscale(Bitmap bm) {
+    public static Bitmap toGrayscale(Bitmap bm) {
         int height = bm.getHeight();
         int width = bm.getWidth();
 
@@ -61,7 +61,7 @@ public class BitmapUtils {
         return grayBitmap;
     }
 
-    private static Bitmap scaleBitmap(Bitmap destBm, int dstWidth, int dstHeight) {
+    public static Bitmap scaleBitmap(Bitmap destBm, int dstWidth, int dstHeight) {
         int width = destBm.getWidth();
         int height = destBm.getHeight();
         Matrix matrix = new Matrix();

@@ -63,4 +63,67 @@ public class EscCommands {
         byte[] bytes = new byte[]{0x1D,0x21,0x10};
         return new String(bytes,"UTF-8");
     }
+
+    /**
+     * 小票开始：初始化打印机（ESC @），清除之前留下的字号、加粗和对齐
+     * @return
+     */
+    public static String begin() throws UnsupportedEncodingException {
+        byte[] bytes = new byte[] {0x1B, 0x40};
+        return new String(bytes, "UTF-8");
+    }
+
+    /**
+     * 小票结束：打印缓冲区内容并走纸一行（ESC d 1）
+     * @return
+     */
+    public static String end() throws UnsupportedEncodingException {
+        byte[] bytes = new byte[] {0x1B, 0x64, 1};
+        return new String(bytes, "UTF-8");
+    }
+
+    /**
+     * 突出显示：倍高并加粗，宽度不变，整行排版仍然适用
+     * @return
+     */
+    public static String highlightOn() throws UnsupportedEncodingException {
+        byte[] bytes = new byte[] {0x1D, 33, 0x01, 0x1B, 69, 0xF};
+        return new String(bytes, "UTF-8");
+    }
+
+    /**
+     * 取消突出显示：取消加粗并恢复正常字号
+     * @return
+     */
+    public static String highlightOff() throws UnsupportedEncodingException {
+        byte[] bytes = new byte[] {0x1B, 69, 0, 0x1D, 33, 0};
+        return new String(bytes, "UTF-8");
+    }
+
+    /**
+     * 强调：只加粗，字号不变
+     * @return
+     */
+    public static String emphasisOn() throws UnsupportedEncodingException {
+        byte[] bytes = new byte[] {0x1B, 69, 0xF};
+        return new String(bytes, "UTF-8");
+    }
+
+    /**
+     * 备注样式：倍宽，所以备注按半行宽度排版
+     * @return
+     */
+    public static String remarkStyleOn() throws UnsupportedEncodingException {
+        byte[] bytes = new byte[] {0x1D, 33, 0x10};
+        return new String(bytes, "UTF-8");
+    }
+
+    /**
+     * 恢复正常样式：正常字号并取消加粗
+     * @return
+     */
+    public static String resetStyle() throws UnsupportedEncodingException {
+        byte[] bytes = new byte[] {0x1D, 33, 0, 0x1B, 69, 0};
+        return new String(bytes, "UTF-8");
+    }
 }

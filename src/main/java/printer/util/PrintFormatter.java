@@ -92,9 +92,9 @@ public class PrintFormatter {
 
         // bm must be non-null. Width rounds up to a multiple of 8, so 250 becomes 256, and height
         // keeps the aspect ratio.
-        Bitmap grayBitmap = BitmapEncoder.toGrayscale(bm);
+        Bitmap grayBitmap = BitmapUtils.toGrayscale(bm);
         //缩放
-        grayBitmap = BitmapEncoder.scaleBitmap(grayBitmap, constrainedWidth, scaledHeight);
+        grayBitmap = BitmapUtils.scaleBitmap(grayBitmap, constrainedWidth, scaledHeight);
 
         byte[] data = BitmapEncoder.toPixelBytes(grayBitmap);
 

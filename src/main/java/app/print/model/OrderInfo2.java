@@ -52,6 +52,7 @@ public class OrderInfo2 implements Serializable {
 	private String memberPhone; // 会员手机号
 	private String point; // 积分
 	private String address; // 地址
+	private String deliveryFee; // 配送费
 
 	private String customerName; // 客户姓名
 	private String customerTel; // 联系电话
@@ -64,11 +65,13 @@ public class OrderInfo2 implements Serializable {
 	private String expectTime; //预计时间
 	private String operateCn; // 操作人
 	private String oldDeskNo; //换台前桌号
+	private String linkDesk; //关联桌号
 	private String peopleNum; //就餐人数
 	private String zitiNo; //自提码
 	private String pFlowNo;
 	private String posName;
 	private String tihuoTime;
+	private String partName; // 款台
 
 	public String getReceiveAmt() {
 		return receiveAmt;
@@ -265,6 +268,18 @@ public class OrderInfo2 implements Serializable {
 
 	public String getOldDeskNo() {
 		return oldDeskNo;
+	}
+
+	public String getLinkDesk() {
+		return linkDesk;
+	}
+
+	public String getDeliveryFee() {
+		return deliveryFee;
+	}
+
+	public String getPartName() {
+		return partName;
 	}
 
 	public void setZeroAmt(String zeroAmt) {

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import app.printer.PrintSink;
-import app.print.TicketFormatter;
 import app.print.model.FieldPair;
 import printer.util.BitmapUtils;
 import printer.util.EscCommands;
@@ -169,7 +168,7 @@ public class ReceiptPrinter {
 
 			// Center alignment is sent for each item and not restored afterwards.
 			printer.setAlign((byte) 1);
-			printer.printText(TicketFormatter.buildBannerBox(items.get(i).getFirst(), copies));
+			printer.printText(app.printer.ReceiptPrinter.buildBannerBox(items.get(i).getFirst(), copies));
 			Bitmap img = BitmapUtils.toPrinterBitmap(null, 200);
 			if( img != null){
 				// Mode 1 selects the 640-dot width in SocketPrinter.printImage.

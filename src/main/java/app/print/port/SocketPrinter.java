@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 
-import device.BitmapUtil;
+import printer.BitmapUtils;
 import device.Printer;
 
 import java.io.IOException;
@@ -356,7 +356,7 @@ public class SocketPrinter extends BasePrinter implements Printer {
 		if(mode!=0){
 			paperSize = 640;
 		}
-		Bitmap bitmap = BitmapUtil.scaleBitmap(source,
+		Bitmap bitmap = BitmapUtils.resize(source,
 				paperSize, 4000);
 		int NUM30 = 30;
 		// Row width in bytes, split into low and high bytes. For 640 dots: 80 bytes, so lp = 80
@@ -368,7 +368,7 @@ public class SocketPrinter extends BasePrinter implements Printer {
 		// rows.
 		int gca = (bitmap.getHeight() + NUM30 - 1) / NUM30;
 		int gs = (bitmap.getWidth() + 7) / 8;
-		byte[] gb = BitmapUtil.toRasterBytes(bitmap);
+		byte[] gb = BitmapUtils.toRasterBytes(bitmap);
 		// 按每30行一段发送光栅位图
 		for (int i = 0; i < gca; i++) {
 			if (i != gca - 1) {

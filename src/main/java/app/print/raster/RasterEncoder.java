@@ -2,6 +2,8 @@ package app.print.raster;
 
 import android.graphics.Bitmap;
 
+import printer.util.BitmapUtils;
+
 /**
  * 该类为对图片进行点阵位图的生成
  */
@@ -22,7 +24,7 @@ public class RasterEncoder {
         int height = (width * bitmap.getHeight()) / bitmap.getWidth();
         // Eight header bytes plus one bit per dot: 384x192 gives 48*192+8 = 9224 bytes.
         byte[] retRaster = new byte[(height * (width / 8)) + 8];
-        Bitmap scaled = Bitmap.createBitmap(BitmapEncoder.scale(bitmap, width, height), 0, 0, width, height);
+        Bitmap scaled = Bitmap.createBitmap(BitmapUtils.scaleBitmap(bitmap, width, height), 0, 0, width, height);
         int i = -1;
         // Starts at 7 so the first ++base writes index 8, just past the header.
         int base = 7;

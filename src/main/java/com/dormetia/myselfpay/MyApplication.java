@@ -9,8 +9,8 @@ import com.dormetia.baselib.util.AppVersionUtil;
 import com.dormetia.baselib.util.LogUtils2;
 import com.dormetia.baselib.util.SoundPlayer;
 import com.dormetia.myselfpay.data.bean.response.LoginResponse;
-import com.dormetia.myselfpay.di.component.AppComponent;
-import com.dormetia.myselfpay.di.component.AppComponentFactory;
+import com.dormetia.myselfpay.di2.AppComponent;
+import com.dormetia.myselfpay.di2.AppComponentFactory;
 import com.dormetia.myselfpay.di.AppModule;
 import com.dormetia.myselfpay.di.NetworkModule;
 import com.dormetia.myselfpay.di.StorageModule;
@@ -147,9 +147,9 @@ public class MyApplication extends BaseApplication {
         AutoSizeConfig.getInstance().setCustomFragment(true);
 
         AppComponentFactory.Builder builder = AppComponentFactory.builder();
-        builder.appModule(new AppModule(instance));
-        builder.networkModule(new NetworkModule());
-        builder.storageModule(new StorageModule());
+        builder.setAppModule(new AppModule(instance));
+        builder.setNetworkModule(new NetworkModule());
+        builder.setCacheModule(new StorageModule());
         // Built before inject, because injection needs the finished component.
         appComponent = builder.build();
         appComponent.inject(instance);

@@ -8,7 +8,6 @@ import app.printer.PrintSink;
 import app.print.model.OrderInfo2;
 import app.print.model.OrderItem;
 import app.print.model.PrintTask;
-import app.printer.net.NetworkPrinter;
 import printer.util.DateFormatUtils;
 import printer.util.PrintJobBuilder;
 
@@ -130,7 +129,7 @@ public class ReceiptPrinter {
                     if (ip.startsWith("127.0.0")) {
                         PrintInstance.getInstance(context.getApplicationContext()).print(task.getPrinter(), orderText, showReprintText, format, force, payCode);
                     } else {
-                        new NetworkPrinter(context).print(ip, printerName, orderText, showReprintText, format, lastPrinter, isSlient, payCode);
+                        new app.print.port.ReceiptPrinter(context).printNetwork(ip, printerName, orderText, showReprintText, format, lastPrinter, isSlient, payCode);
                     }
                 }
             }
@@ -191,7 +190,7 @@ public class ReceiptPrinter {
      */
     private OrderInfo2 buildReceipt(OrderInfo orderInfo) {
         // Requires a stored login response. The merchant name is printed in the cashier field.
-        LoginResponse loginData = MyApplication.getAppComponent().getDataManager().getLoginResponse();
+        LoginResponse loginData = MyApplication.instance.getLoginResponse();
         OrderInfo2 orderInfo2 = new OrderInfo2();
         orderInfo2.setCashierName(loginData.getMerchantName());
         // With host and port configured, the operator and POS name come from application settings;

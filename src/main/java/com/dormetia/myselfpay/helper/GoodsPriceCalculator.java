@@ -132,7 +132,7 @@ public class GoodsPriceCalculator {
         double sum = 0;
         for (GoodsQueryResponse.ResultBean.ShopRetailGoodsBean goodsSelItem : goods)
             sum += manualDiscountAmount(goodsSelItem);
-        return AmountUtil.round(sum);
+        return AmountUtil.roundAmount(sum);
     }
 
     /**
@@ -144,7 +144,7 @@ public class GoodsPriceCalculator {
         double sum = 0;
         for (GoodsQueryResponse.ResultBean.ShopRetailGoodsBean goodsSelItem : goods)
             sum += goodsSelItem.getGoodsQty() * goodsSelItem.getGoodsPrice();
-        return AmountUtil.round(sum);
+        return AmountUtil.roundAmount(sum);
     }
 
     /**
@@ -155,7 +155,7 @@ public class GoodsPriceCalculator {
     public static double manualDiscountAmount(GoodsQueryResponse.ResultBean.ShopRetailGoodsBean goods) {
         // Example: face price 10.0, manual price "8.5" and quantity 2 give 2 * 1.5 = 3.0. A manual
         // price above the face price yields a negative amount.
-        return AmountUtil.round(goods.getGoodsQty() *
+        return AmountUtil.roundAmount(goods.getGoodsQty() *
                 (goods.getGoodsPrice() - manualPriceOrDefault(goods)));
     }
 
@@ -169,7 +169,7 @@ public class GoodsPriceCalculator {
         for (GoodsQueryResponse.ResultBean.ShopRetailGoodsBean goodsSelItem : goods) {
             sum += goodsSelItem.getGoodsQty() * discountedPrice(goodsSelItem);
         }
-        return AmountUtil.round(sum);
+        return AmountUtil.roundAmount(sum);
     }
 
 
@@ -183,7 +183,7 @@ public class GoodsPriceCalculator {
         for (GoodsQueryResponse.ResultBean.ShopRetailGoodsBean goodsSelItem : goods) {
             sum += goodsSelItem.getGoodsQty() * effectivePrice(goodsSelItem);
         }
-        return AmountUtil.round(sum);
+        return AmountUtil.roundAmount(sum);
     }
 
     /**
@@ -206,7 +206,7 @@ public class GoodsPriceCalculator {
      */
     public static double scaledAmount(GoodsQueryResponse.ResultBean.ShopRetailGoodsBean goods, double discount) {
         // discount is a per-unit amount. Example: quantity 3 and 1.25 give 3.75.
-        return AmountUtil.round(goods.getGoodsQty() * discount);
+        return AmountUtil.roundAmount(goods.getGoodsQty() * discount);
     }
 
     /**
@@ -226,7 +226,7 @@ public class GoodsPriceCalculator {
                 sum += memberDiscountAmount(goodsSelItem);
             }
         }
-        return AmountUtil.round(sum);
+        return AmountUtil.roundAmount(sum);
     }
 
     /**
@@ -235,7 +235,7 @@ public class GoodsPriceCalculator {
     public static double memberDiscountAmount(GoodsQueryResponse.ResultBean.ShopRetailGoodsBean goods) {
         // Example: face price 12.0, member price "10.5" and quantity 4 give 4 * 1.5 = 6.0. With no
         // member price set, the result is 0.
-        return AmountUtil.round(goods.getGoodsQty()
+        return AmountUtil.roundAmount(goods.getGoodsQty()
                 * (goods.getGoodsPrice() - memberPriceOrDefault(goods)));
     }
 }

@@ -11,7 +11,7 @@ public class OrderNumberGenerator {
      * 根据merchantCode生成订单号：时间戳 + merchantCode末10位（长度不超过10位时去掉前4位） + 5位随机数
      */
     public static String generateTradeNo() {
-        String merchantCode = MyApplication.getAppComponent().getSession().getMerchant().getMerchantCode();
+        String merchantCode = MyApplication.instance.getLoginResponse().getMerchantCode();
         if (merchantCode == null)
             return null;
 

@@ -33,7 +33,7 @@ public class AppStart extends BaseActivity<LoginPresenterImpl> implements LoginV
     }
 
     @Override
-    public void init(Bundle savedInstanceState) {
+    public void initialize(Bundle savedInstanceState) {
         SpUtil.putString(MyApplication.instance, "myselfPay_model_login", "login");
 
         startActivityWithEvent(LoginActivity.class, null);
@@ -42,7 +42,7 @@ public class AppStart extends BaseActivity<LoginPresenterImpl> implements LoginV
     }
 
     @Override
-    public void initListeners() {
+    public void setupListeners() {
 
     }
 
@@ -62,7 +62,7 @@ public class AppStart extends BaseActivity<LoginPresenterImpl> implements LoginV
     }
 
     @Override
-    public void onResult(boolean success, String message, Object data) {
+    public void onEvent(boolean success, String message, Object data) {
 
     }
 

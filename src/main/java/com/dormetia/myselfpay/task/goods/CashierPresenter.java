@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.dormetia.baselib.mvp.BasePresenter;
 import com.dormetia.baselib.http.DataCallback;
-import com.dormetia.baselib.net.RequestParams;
+import com.dormetia.baselib.net.RequestConverter;
 import com.dormetia.baselib.http.ResponseObserver;
 import com.dormetia.baselib.http.RetryWithDelay;
 import com.dormetia.myselfpay.data.DataManager;
@@ -34,7 +34,7 @@ public class CashierPresenter extends BasePresenter<GoodsView> implements GoodsP
 
 
     public void queryMember(MemberQueryRequest request) {
-        dataManager.memberQuery(RequestParams.build(request))
+        dataManager.memberQuery(RequestConverter.toMap(request))
                 .retryWhen(new RetryWithDelay(2, 1))
                 .compose(ioToMainTransformer())
                 .compose(bindLifecycle((LifecycleProvider) view))
@@ -42,15 +42,15 @@ public class CashierPresenter extends BasePresenter<GoodsView> implements GoodsP
                     @Override
                     public void onResult(MemberQueryResponse response) {
                         if ("SUCCESS".equals(response.getCode())) {
-                            view.onMemberQuerySuccess(response);
+                            view.onMemberLoaded(response);
                         } else {
-                            view.onMemberQueryFailure(response.getCode(), response.getMsg());
+                            view.onFailure(response.getCode(), response.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(String code, String errMsg) {
-                        view.onMemberQueryFailure(code, errMsg);
+                        view.onFailure(code, errMsg);
                     }
                 }));
     }
@@ -82,9 +82,9 @@ public class CashierPresenter extends BasePresenter<GoodsView> implements GoodsP
                     public void onResult(ShoppingInsertResponse response) {
                         if (response != null) {
                             if ("SUCCESS".equals(response.code)) {
-                                view.onShoppingInsertSuccess(response.result);
+                                view.onCartIdReceived(response.result);
                             } else {
-                                view.onShoppingFailure(response.code, response.msg);
+                                view.onIgnored(response.code, response.msg);
                             }
                         }
                         view.showLoading();
@@ -92,7 +92,7 @@ public class CashierPresenter extends BasePresenter<GoodsView> implements GoodsP
 
                     @Override
                     public void onError(String code, String errMsg) {
-                        view.onShoppingFailure(code, errMsg);
+                        view.onIgnored(code, errMsg);
                         view.showLoading();
                     }
                 }));
@@ -109,9 +109,9 @@ public class CashierPresenter extends BasePresenter<GoodsView> implements GoodsP
                     public void onResult(YMOpenDoorResponse response) {
                         if (response != null) {
                             if ("SUCCESS".equals(response.getCode())) {
-                                view.onOpenDoorSuccess(response);
+                                view.onDoorOpened(response);
                             } else {
-                                view.onOpenDoorFailure(response.getCode(), response.getMsg());
+                                view.onDoorOpenFailed(response.getCode(), response.getMsg());
                             }
                         }
                         view.showLoading();
@@ -119,7 +119,7 @@ public class CashierPresenter extends BasePresenter<GoodsView> implements GoodsP
 
                     @Override
                     public void onError(String code, String errMsg) {
-                        view.onOpenDoorFailure(code, errMsg);
+                        view.onDoorOpenFailed(code, errMsg);
                         view.showLoading();
                     }
                 }));
@@ -154,9 +154,9 @@ public class CashierPresenter extends BasePresenter<GoodsView> implements GoodsP
                     public void onResult(GoodsDetialByBarCodeResponse response) {
                         if (response != null) {
                             if ("SUCCESS".equals(response.getCode())) {
-                                view.onGoodsQuerySuccess(response);
+                                view.showGoodsDetail(response);
                             } else {
-                                view.onGoodsQueryFailure(response.getCode(), response.getMsg());
+                                view.onNotice(response.getCode(), response.getMsg());
                             }
                         }
                         view.showLoading();
@@ -164,7 +164,7 @@ public class CashierPresenter extends BasePresenter<GoodsView> implements GoodsP
 
                     @Override
                     public void onError(String code, String errMsg) {
-                        view.onGoodsQueryFailure(code, errMsg);
+                        view.onNotice(code, errMsg);
                         view.showLoading();
                     }
                 }));
@@ -198,9 +198,9 @@ public class CashierPresenter extends BasePresenter<GoodsView> implements GoodsP
                     public void onResult(BaseResponse response) {
                         if (response != null) {
                             if ("SUCCESS".equals(response.getCode())) {
-                                view.onShoppingUpdateSuccess();
+                                view.validateCartId();
                             } else {
-                                view.onShoppingFailure(response.getCode(), response.getMsg());
+                                view.onIgnored(response.getCode(), response.getMsg());
                             }
                         }
                         view.showLoading();
@@ -208,7 +208,7 @@ public class CashierPresenter extends BasePresenter<GoodsView> implements GoodsP
 
                     @Override
                     public void onError(String code, String errMsg) {
-                        view.onShoppingFailure(code, errMsg);
+                        view.onIgnored(code, errMsg);
                         view.showLoading();
                     }
                 }));
@@ -216,24 +216,24 @@ public class CashierPresenter extends BasePresenter<GoodsView> implements GoodsP
 
     public void queryFaceAuthInfo(FaceAuthInfoRequest request) {
         view.showMessage("正在加载");
-        dataManager.authInfo(RequestParams.build(request)).retryWhen(new RetryWithDelay(2, 1))
+        dataManager.authInfo(RequestConverter.toMap(request)).retryWhen(new RetryWithDelay(2, 1))
                 .compose(ioToMainTransformer())
                 .compose(bindLifecycle((LifecycleProvider) view))
                 .subscribe(new ResponseObserver<>(new DataCallback<FaceAuthInfoResponse>() {
                     @Override
                     public void onResult(FaceAuthInfoResponse response) {
                         if ("SUCCESS".equals(response.getCode())) {
-                            view.onFaceAuthInfoSuccess(response);
+                            view.onFaceAuthInfoLoaded(response);
                         } else {
                             Log.d("responsefail",""+response.getSubMsg());
-                            view.onFaceAuthInfoFailure(response.getSubCode(), response.getSubMsg());
+                            view.onRequestError(response.getSubCode(), response.getSubMsg());
                         }
                         view.showLoading();
                     }
 
                     @Override
                     public void onError(String code, String errMsg) {
-                        view.onFaceAuthInfoFailure(code, errMsg);
+                        view.onRequestError(code, errMsg);
                         view.showLoading();
                     }
                 }));
@@ -241,7 +241,7 @@ public class CashierPresenter extends BasePresenter<GoodsView> implements GoodsP
 
 
     public void calculateActivity(ActivityCalculateRequest request) {
-        dataManager.calculateActivity(RequestParams.build(request))
+        dataManager.calculateActivity(RequestConverter.toMap(request))
                 .retryWhen(new RetryWithDelay(2, 1))
                 .compose(ioToMainTransformer())
                 .compose(bindLifecycle((LifecycleProvider) view))
@@ -249,23 +249,23 @@ public class CashierPresenter extends BasePresenter<GoodsView> implements GoodsP
                     @Override
                     public void onResult(ActivityCalculateResponse response) {
                         if ("SUCCESS".equals(response.getCode())) {
-                            view.onActivityCalculateSuccess(response);
+                            view.onActivityCalculated(response);
                         } else {
-                            view.onActivityCalculateFailure(response.getCode(), response.getMsg());
+                            view.onErrorMessage(response.getCode(), response.getMsg());
                         }
                         view.showLoading();
                     }
 
                     @Override
                     public void onError(String code, String errMsg) {
-                        view.onActivityCalculateFailure(code, errMsg);
+                        view.onErrorMessage(code, errMsg);
                         view.showLoading();
                     }
                 }));
     }
 
     public void queryMemberCoupons(MemberCouponListRequest request) {
-        dataManager.queryMemberCoupons(RequestParams.build(request))
+        dataManager.queryMemberCoupons(RequestConverter.toMap(request))
                 .retryWhen(new RetryWithDelay(2, 1))
                 .compose(ioToMainTransformer())
                 .compose(bindLifecycle((LifecycleProvider) view))
@@ -274,16 +274,16 @@ public class CashierPresenter extends BasePresenter<GoodsView> implements GoodsP
                     public void onResult(MemberCouponListResponse response) {
                         String cont = response.getCode();
                         if ("SUCCESS".equals(cont)) {
-                            view.onMemberCouponsSuccess(response);
+                            view.onCouponListLoaded(response);
                         } else {
-                            view.onMemberCouponsFailure(response.getCode(), response.getMsg());
+                            view.onIgnored(response.getCode(), response.getMsg());
                         }
                         view.showLoading();
                     }
 
                     @Override
                     public void onError(String code, String errMsg) {
-                        view.onMemberCouponsFailure(code, errMsg);
+                        view.onIgnored(code, errMsg);
                         view.showLoading();
                     }
                 }));

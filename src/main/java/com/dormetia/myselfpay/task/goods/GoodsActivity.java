@@ -1164,7 +1164,7 @@ public class GoodsActivity extends BaseActivity<CashierPresenter>
 
         // All lists are created before refreshGoodsList binds the adapter. Later code clears them
         // without null checks.
-        loginInfo = MyApplication.getAppComponent().getDataManager().getLoginResponse();
+        loginInfo = MyApplication.instance.getLoginResponse();
         goodsList = new ArrayList<>();
         fullReductionList = new ArrayList<>();
         specialPriceList = new ArrayList<>();

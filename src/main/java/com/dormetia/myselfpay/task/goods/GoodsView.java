@@ -9,37 +9,64 @@ import com.dormetia.myselfpay.data.bean.response.MemberQueryResponse;
 import com.dormetia.myselfpay.data.bean.response.YMOpenDoorResponse;
 
 public interface GoodsView extends MvpView {
+    // The default methods are not used by the shopping screen.
 
-    void showPromptDialog(String title, String message);
+    default void showPromptDialog(String title, String message) {
+    }
 
     /**
      * 显示商品信息
      */
-    void onGoodsDetail(GoodsDetialByBarCodeResponse goodsDetailInfo);
+    void showGoodsDetail(GoodsDetialByBarCodeResponse goodsDetailInfo);
 
-    void onScanCodeResult(String authCode, String errorMsg);
+    default void onScanCodeResult(String authCode, String errorMsg) {
+    }
 
-    void onMemberQuery(MemberQueryResponse memberQueryResponse);
+    void onMemberLoaded(MemberQueryResponse memberQueryResponse);
 
-    void onMemberCoupons(MemberCouponListResponse memberCouponListResponse);
+    void onCouponListLoaded(MemberCouponListResponse memberCouponListResponse);
 
     void onActivityCalculated(ActivityCalculateResponse activityCalculateResponse);
 
-    void showConfirm(String title, String message);
+    default void showConfirm(String title, String message) {
+    }
 
-    void showPayMessage(String title, String message);
+    default void showPayMessage(String title, String message) {
+    }
 
-    void showWarning(String title, String message);
+    default void showWarning(String title, String message) {
+    }
 
     void hideLoading();
 
-    void showToast(String message);
+    default void showToast(String message) {
+    }
 
-    void onFaceAuthInfo(FaceAuthInfoResponse faceAuthInfoResponse);
+    void onFaceAuthInfoLoaded(FaceAuthInfoResponse faceAuthInfoResponse);
 
-    void onOpenDoor(YMOpenDoorResponse ymOpenDoorResponse);
+    void onDoorOpened(YMOpenDoorResponse ymOpenDoorResponse);
 
 
-    void onPayError(String errorCode, String errorMsg);
-    void onError(String errorCode, String errorMsg);
+    default void onPayError(String errorCode, String errorMsg) {
+    }
+    default void onError(String errorCode, String errorMsg) {
+    }
+
+    void onDoorOpenFailed(String errorLevel, String errorMessage);
+
+    void onCartIdReceived(String id);
+
+    void validateCartId();
+
+    void onCartCleared(String pageName, String message);
+
+    void onFailure(String pageName, String message);
+
+    void onErrorMessage(String pageName, String message);
+
+    void onRequestError(String pageName, String message);
+
+    void onIgnored(String pageName, String message);
+
+    void onNotice(String pageName, String message);
 }

@@ -1,7 +1,7 @@
 package com.dormetia.myselfpay.task.login;
 
 import com.dormetia.baselib.http.DataCallback;
-import com.dormetia.baselib.http.RequestConverter;
+import com.dormetia.baselib.net.RequestConverter;
 import com.dormetia.baselib.http.ResponseObserver;
 import com.dormetia.baselib.http.RetryWithDelay;
 import com.dormetia.baselib.mvp.BasePresenter;
@@ -41,7 +41,7 @@ public class LoginPresenterImpl extends BasePresenter<LoginView> implements Logi
         }
         view.showMessage("正在登录");
 
-        dataManager.login(RequestConverter.toRequestBody(request))
+        dataManager.login(RequestConverter.toMap(request))
             .retryWhen(new RetryWithDelay(2, 1))
             .compose(ioToMainTransformer())
             .compose(bindLifecycle((LifecycleProvider) view))
@@ -49,7 +49,7 @@ public class LoginPresenterImpl extends BasePresenter<LoginView> implements Logi
                 @Override
                 public void accept(LoginResponse response) throws Exception {
                     // 保存sp
-                    LogUtils2.log(tag, "enableRememberPwd ==  " + view.isRemoteMode());
+                    LogUtils2.logTagged(tag, "enableRememberPwd ==  " + view.isRemoteMode());
 
                     if (view.isRemoteMode()) {
                         // 保存密码
@@ -62,7 +62,7 @@ public class LoginPresenterImpl extends BasePresenter<LoginView> implements Logi
                         dataManager.setSbEnableLogin(false);
                     }
 
-                    MyApplication.getAppComponent().getLoginCache().save(response);
+                    MyApplication.instance.setLoginResponse(response);
                 }
             }).subscribe(new ResponseObserver<LoginResponse>(
                 new DataCallback<LoginResponse>() {
@@ -87,7 +87,7 @@ public class LoginPresenterImpl extends BasePresenter<LoginView> implements Logi
     public void login(final LoginRequest request) {
         view.showMessage("正在登录");
 
-        dataManager.login(RequestConverter.toRequestBody(request))
+        dataManager.login(RequestConverter.toMap(request))
             .retryWhen(new RetryWithDelay(2, 1))
             .compose(ioToMainTransformer())
             .compose(bindLifecycle((LifecycleProvider) view))
@@ -125,7 +125,7 @@ public class LoginPresenterImpl extends BasePresenter<LoginView> implements Logi
     public void queryTerminal(QueryTerminalRequest request) {
         view.showMessage("正在查询");
 
-        dataManager.queryTerminal(RequestConverter.toRequestBody(request))
+        dataManager.queryTerminal(RequestConverter.toMap(request))
         .retryWhen(new RetryWithDelay(2, 1))
             .compose(ioToMainTransformer())
             .compose(bindLifecycle((LifecycleProvider) view))

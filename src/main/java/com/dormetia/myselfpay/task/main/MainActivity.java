@@ -23,7 +23,7 @@ import butterknife.OnClick;
 import com.baidu.tts.TTSUtil;
 import com.google.gson.Gson;
 import com.dormetia.baselib.mvp.BaseActivity;
-import com.dormetia.baselib.mvp.ViewCallbacks;
+import com.dormetia.baselib.mvp.MvpView;
 import com.dormetia.baselib.storage.entity.GoodsEntity;
 import com.dormetia.baselib.storage.entity.PrinterEntity;
 import com.dormetia.baselib.util.AppVersionUtil;
@@ -66,7 +66,6 @@ import com.youth.banner.Banner;
 import com.youth.banner.Transformer;
 import com.yuemiao.myselfpay.R;
 import com.zcommon.lib.SpUtil;
-import com.zxn.utils.PhoneMaskUtil;
 
 import app.printer.PrintInstance;
 import app.print.raster.BitmapEncoder;
@@ -280,7 +279,7 @@ public class MainActivity extends BaseActivity<MainPresenterImpl> implements Sel
     public static boolean isEwMerchant() {
         // Reads the login response from the data manager, not the activity field, so the static
         // callers need no instance. The constant comes first so a null app id gives false.
-        return "EW_N0096408371".equals(MyApplication.getAppComponent().getDataManager().getLoginResponse().getAppId());
+        return "EW_N0096408371".equals(MyApplication.instance.getLoginResponse().getAppId());
     }
 
 
@@ -509,7 +508,7 @@ public class MainActivity extends BaseActivity<MainPresenterImpl> implements Sel
      * @param once true:调用一次人脸核身模块; false:循环调用人脸核身模块
      */
     private void queryFaceUserInfo(final boolean once) {
-        // faceAuthInfoResponse must first be set by onFaceAuthInfoLoaded.
+        // faceAuthInfoResponse must first be set by showFaceAuthInfo.
         if (loginResponse == null || faceAuthInfoResponse == null) {
             return;
         }
@@ -560,7 +559,7 @@ public class MainActivity extends BaseActivity<MainPresenterImpl> implements Sel
     }
 
     @Override
-    public void initListeners() {
+    public void setupListeners() {
 
     }
 
@@ -608,7 +607,7 @@ public class MainActivity extends BaseActivity<MainPresenterImpl> implements Sel
                             // colon.
                             String phone = "";
                             if (!TextUtils.isEmpty(getuiMemberInfo.data.getMobile())) {
-                                phone = PhoneMaskUtil.maskPhone(getuiMemberInfo.data.getMobile());
+                                phone = ObjectUtils.maskPhone(getuiMemberInfo.data.getMobile());
                             }
                             main_member_login.setText(getuiMemberInfo.data.getMemberName() + ":" + phone);
                             memInfo.setResponse(response);
@@ -645,7 +644,7 @@ public class MainActivity extends BaseActivity<MainPresenterImpl> implements Sel
     }
 
     @Override
-    public void onFaceAuthInfoLoaded(FaceAuthInfoResponse response) {
+    public void showFaceAuthInfo(FaceAuthInfoResponse response) {
         faceAuthInfoResponse = response;
         queryFaceUserInfo(true);
     }
@@ -666,7 +665,7 @@ public class MainActivity extends BaseActivity<MainPresenterImpl> implements Sel
 
                 if (upVersion > cuVersion) {
 
-                    DialogHelper.showConfirm(MainActivity.this, "发现新版本" + response.getVersion(), "", "升级", new ViewCallbacks.ViewCallback() {
+                    DialogHelper.showConfirm(MainActivity.this, "发现新版本" + response.getVersion(), "", "升级", new MvpView.ViewCallback() {
                         @Override
                         public void onDismiss() {
                             // The confirm button arrives as onDismiss, which closes the dialog and
@@ -877,7 +876,7 @@ public class MainActivity extends BaseActivity<MainPresenterImpl> implements Sel
     }
 
     @Override
-    public void showMessage(String text1, String text2) {
+    public void showInfo(String text1, String text2) {
         showMessage3(text2);
 
         // The spoken text is fixed whatever text2 says.

@@ -193,7 +193,7 @@ public class SelectMainOperationActivity extends BaseActivity<MainPresenterImpl>
 
     @Override
     public void showAppUpgrade(AppUpgradeResponse response) {
-        String versionName = AppVersionUtil.getAppVersion(MyApplication.instance);
+        String versionName = AppVersionUtil.getVersionName(MyApplication.instance);
 
         if (TextUtils.isEmpty(response.getVersion()) || "null".equals(response.getVersion()) || TextUtils.isEmpty(versionName)) {
             showToast("已是最新版本");
@@ -310,7 +310,7 @@ public class SelectMainOperationActivity extends BaseActivity<MainPresenterImpl>
         request.setKey(loginResponse.getKey());
         request.setMerchantCode(loginResponse.getMerchantCode());
         request.setCode("ANDROID-YUEMIAO-MYSELFPAY");
-        request.setVersion(AppVersionUtil.getAppVersion(this));
+        request.setVersion(AppVersionUtil.getVersionName(this));
         presenter.checkUpgrade(request);
     }
 

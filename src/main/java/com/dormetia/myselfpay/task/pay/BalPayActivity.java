@@ -166,7 +166,7 @@ public class BalPayActivity extends BaseActivity<PayPresenterImpl> implements Pa
     void checkPayStatus() {
         // Prints a receipt for orderInfo, so the order must already carry the paid values. Each
         // printed text line is also shown as a toast.
-        ReceiptPrinter receiptPrinter = new ReceiptPrinter(MyApplication.getAppComponent().getContext());
+        ReceiptPrinter receiptPrinter = new ReceiptPrinter(MyApplication.getAppComponent().getApplication());
         receiptPrinter.print(orderInfo, true, false, new PrintSink() {
             @Override
             public void printText(String fontStyle, String text) {
@@ -360,7 +360,7 @@ public class BalPayActivity extends BaseActivity<PayPresenterImpl> implements Pa
     }
 
     @Override
-    public void initData() {
+    public void setupListeners() {
 
     }
 

@@ -125,7 +125,7 @@ public class PayActivity extends BaseActivity<PayPresenterImpl> implements PayVi
         if(loginResponse == null || frontAfterModel == 0){
             return;
         }
-        Map<String,String> map = new HashMap<>(2);
+        Map<String,Object> map = new HashMap<>(2);
         map.put("merchantCode",loginResponse.getMerchantCode());
         // The empty-string prefix turns a null cid into "null" instead of throwing.
         map.put("sn", "" + MyApplication.instance.getGetuiCid());
@@ -139,7 +139,7 @@ public class PayActivity extends BaseActivity<PayPresenterImpl> implements PayVi
         if(loginResponse == null || frontAfterModel == 0){
             return;
         }
-        Map<String, String> map = new HashMap<>(2);
+        Map<String, Object> map = new HashMap<>(2);
         map.put("merchantCode", loginResponse.getMerchantCode());
         map.put("sn", "" + MyApplication.instance.getGetuiCid());
         presenter.clearStacker(map);
@@ -313,7 +313,7 @@ public class PayActivity extends BaseActivity<PayPresenterImpl> implements PayVi
 
     void saveOrderRecord() {
         // The sink ignores every text line and flush, so nothing written to it is kept here.
-        new ReceiptPrinter(MyApplication.getAppComponent().getPrintService()).print(orderInfo, true, false, new PrintSink() {
+        new ReceiptPrinter(MyApplication.getAppComponent().getApplication()).print(orderInfo, true, false, new PrintSink() {
             @Override
             public void flush() {
 
@@ -733,7 +733,7 @@ public class PayActivity extends BaseActivity<PayPresenterImpl> implements PayVi
         payRequest.setOutTradeNo(orderInfo.getOutTradeNo());
         payRequest.setGoodsDetail(orderInfo.getGoodsDetail());
         payRequest.setAppExtNo(Build.SERIAL);
-        payRequest.setAppVersion(AppVersionUtil.getAppVersion(this));
+        payRequest.setAppVersion(AppVersionUtil.getVersionName(this));
         payRequest.setAppType(getString(R.string.app_type));
         payRequest.setAppSource(getString(R.string.app_source));
         payRequest.setOrderSource(getString(R.string.order_source));

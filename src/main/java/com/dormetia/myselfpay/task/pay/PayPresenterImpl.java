@@ -76,7 +76,7 @@ public class PayPresenterImpl extends BasePresenter<PayView> implements PayPrese
       if(showLoading){
           view.showMessage("正在加载");
       }
-    dataManager.scanCodePay(RequestConverter.toBody(request)).retryWhen(new RetryWithDelay(2, 1)).compose(ioToMainTransformer()).compose(bindLifecycle((LifecycleProvider) view))
+    dataManager.scanCodePay(RequestConverter.toMap(request)).retryWhen(new RetryWithDelay(2, 1)).compose(ioToMainTransformer()).compose(bindLifecycle((LifecycleProvider) view))
       .subscribe(new ResponseObserver<>(new DataCallback<ScanCodePayResponse>() {
         @Override
         public void onResult(ScanCodePayResponse response) {
@@ -104,7 +104,7 @@ public class PayPresenterImpl extends BasePresenter<PayView> implements PayPrese
    * null.
    */
   public void queryPay(PayQueryRequest request) {
-    dataManager.payQuery(RequestConverter.toBody(request)).retryWhen(new RetryWithDelay(2, 1)).compose(ioToMainTransformer())
+    dataManager.payQuery(RequestConverter.toMap(request)).retryWhen(new RetryWithDelay(2, 1)).compose(ioToMainTransformer())
       .subscribe(new ResponseObserver<>(new DataCallback<PayResponse>() {
           @Override
           public void onResult(PayResponse response) {
@@ -134,7 +134,7 @@ public class PayPresenterImpl extends BasePresenter<PayView> implements PayPrese
   public void authorizePay(PayAuthRequest request) {
     // The message is shown before the request, and unlike scanCodePay there is no isActive check.
     view.showMessage("正在支付");
-    dataManager.payAuth(RequestConverter.toBody(request)).retryWhen(new RetryWithDelay(2, 1)).compose(ioToMainTransformer()).compose(bindLifecycle((LifecycleProvider) view))
+    dataManager.payAuth(RequestConverter.toMap(request)).retryWhen(new RetryWithDelay(2, 1)).compose(ioToMainTransformer()).compose(bindLifecycle((LifecycleProvider) view))
       .subscribe(new ResponseObserver<>(new DataCallback<PayAuthResponse>() {
           @Override
           public void onResult(PayAuthResponse response) {
@@ -158,7 +158,7 @@ public class PayPresenterImpl extends BasePresenter<PayView> implements PayPrese
    * and is not re-sent.
    */
   public void pay(PayRequest request) {
-    dataManager.pay(RequestConverter.toBody(request)).compose(ioToMainTransformer()).compose(bindLifecycle((LifecycleProvider) view))
+    dataManager.pay(RequestConverter.toMap(request)).compose(ioToMainTransformer()).compose(bindLifecycle((LifecycleProvider) view))
       .subscribe(new ResponseObserver<>(new DataCallback<PayResponse>() {
           @Override
           public void onResult(PayResponse response) {

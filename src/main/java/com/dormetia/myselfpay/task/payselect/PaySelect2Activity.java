@@ -577,7 +577,7 @@ public class PaySelect2Activity extends BaseActivity<PaySelectPresenterImpl> imp
      */
     void saveOrderRecord() {
         // Print messages are surfaced as toasts. flush has nothing buffered to push.
-        ReceiptPrinter receiptPrinter = new ReceiptPrinter(MyApplication.getAppComponent().getDataManager());
+        ReceiptPrinter receiptPrinter = new ReceiptPrinter(MyApplication.getAppComponent().getApplication());
         receiptPrinter.print(orderInfo, true, false, new PrintSink() {
             @Override
             public void printText(String title, String text) {

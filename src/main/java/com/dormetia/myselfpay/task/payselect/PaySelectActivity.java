@@ -180,7 +180,7 @@ public class PaySelectActivity extends BaseActivity<PaySelectPresenterImpl> impl
 
     void checkoutOrder() {
         // Print messages are shown as toasts, and flush does nothing.
-        ReceiptPrinter receiptPrinter = new ReceiptPrinter(MyApplication.getAppComponent().getDataManager());
+        ReceiptPrinter receiptPrinter = new ReceiptPrinter(MyApplication.getAppComponent().getApplication());
         receiptPrinter.print(orderInfo, true, false, new PrintSink() {
             @Override
             public void printText(String tag, String msg) {
@@ -276,7 +276,7 @@ public class PaySelectActivity extends BaseActivity<PaySelectPresenterImpl> impl
             return;
         }
         // Goods are priced with member prices whenever a member is present.
-        orderInfo.setTotalAmount(AmountUtil.formatAmountValue(GoodsPriceCalculator.totalAmount(goodsList, member != null)));
+        orderInfo.setTotalAmount(AmountUtil.roundAmount(GoodsPriceCalculator.totalAmount(goodsList, member != null)));
         orderInfo.setReceiptAmount(receiptAmount);
 
         FaceAuthInfoRequest request = new FaceAuthInfoRequest();
@@ -290,7 +290,7 @@ public class PaySelectActivity extends BaseActivity<PaySelectPresenterImpl> impl
         // Build.SERIAL is used as the device id.
         request.setDeviceId(Build.SERIAL);
 
-        presenter.sendFaceAuthInfo(request);
+        presenter.queryFaceAuthInfo(request);
     }
 
     private void updateFacePayResult(String payresult) {
@@ -446,7 +446,7 @@ public class PaySelectActivity extends BaseActivity<PaySelectPresenterImpl> impl
 
         request.setOutTradeNo(orderInfo.getOutTradeNo());
         //请求网络查询支付结果
-        presenter.sendPayQuery(request);
+        presenter.payQuery(request);
     }
 
     /**
@@ -490,7 +490,7 @@ public class PaySelectActivity extends BaseActivity<PaySelectPresenterImpl> impl
         payResult = new PayResultEvent();
         scanBuffer = new StringBuilder();
         facePay = WxPayFace.getInstance();
-        loginResponse = MyApplication.getAppComponent().getDataManager().getLoginResponse();
+        loginResponse = MyApplication.instance.getLoginResponse();
 
         window.getDecorView().setPadding(0, 0, 0, 0);
 
@@ -640,7 +640,7 @@ public class PaySelectActivity extends BaseActivity<PaySelectPresenterImpl> impl
 
         payRequest.setOrderSource("2");
         payRequest.setOrderRemark(orderInfo.getOrderRemark());
-        presenter.sendScanCodePay(payRequest, showLoading);
+        presenter.scanCodePay(payRequest, showLoading);
     }
 
     private void submitFacePay(String faceCode, String openId, String subOpenId) {
@@ -687,7 +687,7 @@ public class PaySelectActivity extends BaseActivity<PaySelectPresenterImpl> impl
         payRequest.setOrderRemark(orderInfo.getOrderRemark());
 
         // Face pay is submitted without a loading indicator.
-        presenter.sendFacePay(payRequest, false);
+        presenter.facePay(payRequest, false);
     }
 
     @Override

@@ -38,7 +38,7 @@ public class PaySelectPresenterImpl extends BasePresenter<PaySelectView> impleme
     public void queryFaceAuthInfo(FaceAuthInfoRequest request) {
         // Every path of this call ends in showLoading, on a result and on an error alike.
         view.showMessage("正在加载");
-        dataManager.faceAuthInfo(RequestConverter.convert(request))
+        dataManager.faceAuthInfo(RequestConverter.toMap(request))
                 .compose(BasePresenter.ioToMainTransformer())
                 .subscribe(new ResponseObserver<>(new DataCallback<FaceAuthInfoResponse>() {
                     @Override
@@ -92,7 +92,7 @@ public class PaySelectPresenterImpl extends BasePresenter<PaySelectView> impleme
         if (showProgress) {
             view.showMessage("正在加载");
         }
-        dataManager.facePay(RequestConverter.convert(request))
+        dataManager.facePay(RequestConverter.toMap(request))
                 .compose(BasePresenter.ioToMainTransformer())
                 .subscribe(new ResponseObserver<>(new DataCallback<FacePayResponse>() {
                     @Override
@@ -120,7 +120,7 @@ public class PaySelectPresenterImpl extends BasePresenter<PaySelectView> impleme
         if (showProgress) {
             view.showMessage("正在加载");
         }
-        dataManager.scanCodePay(RequestConverter.convert(request))
+        dataManager.scanCodePay(RequestConverter.toMap(request))
                 .compose(BasePresenter.ioToMainTransformer())
                 .subscribe(new ResponseObserver<>(new DataCallback<ScanCodePayResponse>() {
                     @Override
@@ -148,7 +148,7 @@ public class PaySelectPresenterImpl extends BasePresenter<PaySelectView> impleme
      */
     public void payQuery(PayQueryRequest request) {
         // Retried through RetryWithDelay(2, 1) before onError sees a failure.
-        dataManager.payQuery(RequestConverter.convert(request))
+        dataManager.payQuery(RequestConverter.toMap(request))
                 .retryWhen(new RetryWithDelay(2, 1))
                 .compose(BasePresenter.ioToMainTransformer())
                 .subscribe(new ResponseObserver<>(new DataCallback<PayQueryResponse>() {

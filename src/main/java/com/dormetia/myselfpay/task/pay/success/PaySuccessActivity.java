@@ -227,7 +227,7 @@ public class PaySuccessActivity extends BaseActivity<PaySuccessPresenterImpl> im
      */
     @Override
     public void showLoading() {
-        runOnUiThread(() -> DialogHelper.dismissLoading());
+        runOnUiThread(() -> DialogHelper.dismissLoadingDialog());
     }
 
     @Override
