@@ -2,8 +2,12 @@ package com.dormetia.myselfpay;
 
 import static org.junit.Assert.fail;
 
+import android.net.Uri;
 import android.view.View;
 
+import com.yuemiao.myselfpay.R;
+
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.BufferedReader;
@@ -16,12 +20,11 @@ import java.util.Scanner;
 import java.util.concurrent.Callable;
 
 /**
- * Test helper: runs stubs/server on the port that the app's base URLs name (8090), resets its data
+ * Test helper: runs stubs/server on the port that the app's base URL setting names, resets its data
  * for each test, waits for the app's asynchronous work on the main looper, and clicks.
  */
 public final class TestSupport {
 
-    public static final String URL = "http://127.0.0.1:8090";
     private static Process process;
 
     private TestSupport() {
@@ -30,7 +33,7 @@ public final class TestSupport {
     /** Starts the server once per JVM (or uses the one already listening) and resets its data. */
     public static synchronized void reset() throws Exception {
         if (!listening()) {
-            process = new ProcessBuilder("python3", "stubs/server/server.py", "--port", "8090")
+            process = new ProcessBuilder("python3", "stubs/server/server.py", "--port", String.valueOf(port()))
                     .redirectErrorStream(true).start();
             String first = new BufferedReader(new InputStreamReader(process.getInputStream())).readLine();
             if (first == null || !first.startsWith("PORT")) {
@@ -46,8 +49,12 @@ public final class TestSupport {
         return request("GET", "/_state");
     }
 
+    private static int port() {
+        return Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.base_url)).getPort();
+    }
+
     private static boolean listening() {
-        try (Socket ignored = new Socket("127.0.0.1", 8090)) {
+        try (Socket ignored = new Socket("127.0.0.1", port())) {
             return true;
         } catch (Exception e) {
             return false;
@@ -55,7 +62,7 @@ public final class TestSupport {
     }
 
     private static String request(String method, String path) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(URL + path).openConnection();
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + port() + path).openConnection();
         connection.setRequestMethod(method);
         try (InputStream in = connection.getInputStream(); Scanner scanner = new Scanner(in, "UTF-8")) {
             return scanner.useDelimiter("\\A").hasNext() ? scanner.next() : "";
