@@ -11,6 +11,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
@@ -33,11 +34,13 @@ public final class TestSupport {
     /** Starts the server once per JVM (or uses the one already listening) and resets its data. */
     public static synchronized void reset() throws Exception {
         if (!listening()) {
+            // The server logs each request; into a pipe that nobody reads it would stop once the
+            // pipe is full, so the log goes to a file.
             process = new ProcessBuilder("python3", "stubs/server/server.py", "--port", String.valueOf(port()))
-                    .redirectErrorStream(true).start();
+                    .redirectError(new File("target/stub-server.log")).start();
             String first = new BufferedReader(new InputStreamReader(process.getInputStream())).readLine();
             if (first == null || !first.startsWith("PORT")) {
-                fail("stub server did not start: " + first);
+                fail("stub server did not start (see target/stub-server.log): " + first);
             }
             Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
         }

@@ -277,7 +277,7 @@ public class MainActivity extends BaseActivity<MainPresenterImpl> implements Sel
     }
 
     public static boolean isEwMerchant() {
-        // Reads the login response from the data manager, not the activity field, so the static
+        // Reads the login response that MyApplication holds, not the activity field, so the static
         // callers need no instance. The constant comes first so a null app id gives false.
         return "EW_N0096408371".equals(MyApplication.instance.getLoginResponse().getAppId());
     }
