@@ -69,7 +69,7 @@ public class PollingService extends Service {
         return null;
     }
 
-    public class AutoUpdateReceiver extends BroadcastReceiver {
+    public static class AutoUpdateReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
             Intent pollingService = new Intent(context, PollingService.class);

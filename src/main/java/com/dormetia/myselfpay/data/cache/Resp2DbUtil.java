@@ -122,7 +122,7 @@ public class Resp2DbUtil {
         shopRetailGoodsBean.setActivityId(goods.getActivityId());
         shopRetailGoodsBean.setActivityType(goods.getActivityType());
         shopRetailGoodsBean.setActivityGoodsType(goods.getActivityGoodsType());
-        shopRetailGoodsBean.setGoodsStatus(shopRetailGoodsBean.getGoodsStatus());
+        shopRetailGoodsBean.setGoodsStatus(goods.getGoodsStatus());
 
         /* MultiPackage 包装规格表 不一定有*/
         if (goods.getMultiPackageEntityList() != null && goods.getMultiPackageEntityList().size() > 0) {
@@ -326,7 +326,7 @@ public class Resp2DbUtil {
         shopRetailGoodsBean.setActivityId(goodsEntity.getActivityId());
         shopRetailGoodsBean.setActivityType(goodsEntity.getActivityType());
         shopRetailGoodsBean.setActivityGoodsType(goodsEntity.getActivityGoodsType());
-        shopRetailGoodsBean.setGoodsStatus(shopRetailGoodsBean.getGoodsStatus());
+        shopRetailGoodsBean.setGoodsStatus(goodsEntity.getGoodsStatus());
 
         /* MultiBarcode 多条码表 不一定有*/
         if (goodsEntity.getMultiBarcodeEntityList() != null && goodsEntity.getMultiBarcodeEntityList().size() > 0) {
