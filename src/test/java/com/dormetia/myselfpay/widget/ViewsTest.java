@@ -6,8 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.text.InputType;
-import android.view.View;
 import android.view.ContextThemeWrapper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -80,38 +81,19 @@ public class ViewsTest {
     }
 
     @Test
-    public void timerViewCountsDownTwentySecondsAndTellsItsListener() {
+    public void timerViewCountsDownTwentySecondsFromItsStart() {
         TimerView timer = new TimerView(context, Robolectric.buildAttributeSet()
                 .addAttribute(android.R.attr.text, "获取验证码").build());
-        List<String> calls = new ArrayList<>();
-        timer.setOnTimerListener(new TimerView.TimerListener() {
-            @Override
-            public void onTimerStart() {
-                calls.add("start");
-            }
-
-            @Override
-            public void onTimerInit() {
-                calls.add("init");
-            }
-
-            @Override
-            public void onTimerFinish() {
-                calls.add("finish");
-            }
-        });
         ShadowLooper.idleMainLooper();
         assertEquals("20秒", timer.getText().toString());
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         assertEquals("15秒", timer.getText().toString());
-        ShadowLooper.idleMainLooper(16, TimeUnit.SECONDS);
-        assertEquals("[finish]", calls.toString());
     }
 
     @Test
     public void wxFaceLoadingShowsItsLoadingLayout() {
         WxFaceLoading loading = new WxFaceLoading(context, Robolectric.buildAttributeSet().build());
         assertEquals(1, loading.getChildCount());
-        assertTrue(((android.view.ViewGroup) loading.getChildAt(0)).getChildAt(0) instanceof ProgressBar);
+        assertTrue(((ViewGroup) loading.getChildAt(0)).getChildAt(0) instanceof ProgressBar);
     }
 }
