@@ -1,5 +1,6 @@
 // Stand-in for the WeChat face-pay device SDK (com.tencent.wxpayface), which no registry serves:
-// behaves as a terminal without the face-pay device, answering every call with an error map.
+// behaves as a terminal without the face-pay device, answering every call with an error map, unless
+// a test or run has given the device's answer for that call with setAnswer.
 package com.tencent.wxpayface;
 
 import android.content.Context;
@@ -13,6 +14,8 @@ public class WxPayFace {
 
     private static final String TAG = "WxPayFace";
     private static final WxPayFace INSTANCE = new WxPayFace();
+    /** The device's answers by call name, e.g. "getWxpayfaceRawdata"; given by a test or run. */
+    private static final Map<String, Map<String, String>> ANSWERS = new HashMap<>();
 
     private WxPayFace() {
     }
@@ -21,24 +24,36 @@ public class WxPayFace {
         return INSTANCE;
     }
 
+    /**
+     * Has every later call of that name (the method's name) answer with the map, as a connected
+     * device would; a null map takes the answer back.
+     */
+    public static synchronized void setAnswer(String call, Map<String, String> answer) {
+        if (answer == null) {
+            ANSWERS.remove(call);
+        } else {
+            ANSWERS.put(call, answer);
+        }
+    }
+
     public void initWxpayface(Context context, IWxPayfaceCallback callback) {
-        answerAbsent(callback);
+        answer("initWxpayface", callback);
     }
 
     public void getWxpayfaceRawdata(IWxPayfaceCallback callback) {
-        answerAbsent(callback);
+        answer("getWxpayfaceRawdata", callback);
     }
 
     public void getWxpayfaceCode(Map info, IWxPayfaceCallback callback) {
-        answerAbsent(callback);
+        answer("getWxpayfaceCode", callback);
     }
 
     public void getWxpayfaceUserInfo(Map info, IWxPayfaceCallback callback) {
-        answerAbsent(callback);
+        answer("getWxpayfaceUserInfo", callback);
     }
 
     public void updateWxpayfacePayResult(Map info, IWxPayfaceCallback callback) {
-        answerAbsent(callback);
+        answer("updateWxpayfacePayResult", callback);
     }
 
     /**
@@ -49,15 +64,22 @@ public class WxPayFace {
     }
 
     /**
-     * Calls back at once, on the caller's thread, with return_code "ERROR".
+     * Calls back at once, on the caller's thread, with the answer given for the call, or else
+     * with return_code "ERROR".
      */
-    private void answerAbsent(IWxPayfaceCallback callback) {
+    private void answer(String call, IWxPayfaceCallback callback) {
         if (callback == null) {
             return;
         }
         Map<String, String> answer = new HashMap<>();
-        answer.put("return_code", "ERROR");
-        answer.put("return_msg", "未连接刷脸设备");
+        synchronized (WxPayFace.class) {
+            if (ANSWERS.containsKey(call)) {
+                answer.putAll(ANSWERS.get(call));
+            } else {
+                answer.put("return_code", "ERROR");
+                answer.put("return_msg", "未连接刷脸设备");
+            }
+        }
         try {
             callback.response(answer);
         } catch (RemoteException e) {

@@ -1083,7 +1083,7 @@ public class GoodsActivity extends BaseActivity<CashierPresenter>
                     int qty;
                     if(!s.isIsexchange()){
                         if(currentGoods.isIschange()||s.isIschange()){
-                            qty = 1;
+                            qty = s.getGoodsQty();
                             addGoods = true;
                         }else{
                             qty = s.getGoodsQty() + 1;
