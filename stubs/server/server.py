@@ -66,6 +66,11 @@ def now():
     return time.strftime('%Y-%m-%d %H:%M:%S')
 
 
+def pay_time():
+    # payTime as the app reads it for the receipt (DateFormatUtils.toStandardDateTime): yyyyMMddHHmmss
+    return time.strftime('%Y%m%d%H%M%S')
+
+
 def money(x):
     return float(Decimal(str(x)).quantize(Decimal('0.01'), ROUND_HALF_UP))
 
@@ -228,7 +233,7 @@ def pay_fields(o):
 
 
 def finish_paid(o):
-    o.update(orderStatus='SUCCESS', payTime=now())
+    o.update(orderStatus='SUCCESS', payTime=pay_time())
     m = find_member(member_id=o['memberId'])
     if m:
         m['point'] += int(o['receiptAmount'])
@@ -275,7 +280,7 @@ def charge(p, face=False):
     o = {'outTradeNo': out, 'transactionId': 'T%d%04d' % (time.time() * 1000, random.randint(0, 9999)),
          'authCode': code, 'payType': pay_type, 'totalAmount': money(total), 'receiptAmount': receipt,
          'discountAmount': money(total - receipt), 'memberId': member['memberId'] if member else None,
-         'buyerId': (member or {}).get('openId') or p.get('openId') or code[-6:], 'payTime': now(),
+         'buyerId': (member or {}).get('openId') or p.get('openId') or code[-6:], 'payTime': pay_time(),
          'orderRemark': p.get('orderRemark'), 'terminalId': p.get('terminalId'),
          'operatorId': p.get('operatorId'), 'goodsDetail': as_json(p.get('goodsDetail')), 'face': face}
     S['orders'][out] = o
@@ -717,7 +722,7 @@ def h5_pay(q):
     o = {'outTradeNo': out, 'transactionId': 'T%d' % (time.time() * 1000), 'authCode': None,
          'payType': q.get('payType') or 'WXPAY', 'totalAmount': money(amount), 'receiptAmount': money(amount),
          'discountAmount': 0.0, 'memberId': pulled.get('memberId'), 'buyerId': pulled.get('openId') or 'h5',
-         'payTime': now(), 'orderRemark': None, 'terminalId': None, 'operatorId': None,
+         'payTime': pay_time(), 'orderRemark': None, 'terminalId': None, 'operatorId': None,
          'goodsDetail': pulled.get('goodsDetail'), 'shoppingCartId': q.get('shoppingCartId'), 'face': False}
     S['orders'][out] = o
     finish_paid(o)

@@ -1,5 +1,6 @@
 // Stand-in for the Sunmi built-in printer SDK (com.sunmi.peripheral.printer), which no registry
-// serves: behaves as a device without a Sunmi printer, so binding never connects.
+// serves: behaves as a device without a Sunmi printer, so binding never connects, unless a run or
+// test installs a printer service in `service`; binding then connects to it at once.
 package com.sunmi.peripheral.printer;
 
 import android.content.Context;
@@ -7,6 +8,9 @@ import android.content.Context;
 public class InnerPrinterManager {
 
     private static final InnerPrinterManager INSTANCE = new InnerPrinterManager();
+
+    /** The built-in printer's service; null for a device without one. */
+    public static SunmiPrinterService service;
 
     private InnerPrinterManager() {
     }
@@ -16,12 +20,17 @@ public class InnerPrinterManager {
     }
 
     /**
-     * Returns false: there is no printer service to bind, and the callback is never called.
+     * Without a service returns false and never calls the callback; with one, tells the callback
+     * it is connected and returns true.
      */
     public boolean bindService(Context context, InnerPrinterCallback callback) throws InnerPrinterException {
         if (context == null || callback == null) {
             throw new InnerPrinterException("context and callback are required");
         }
-        return false;
+        if (service == null) {
+            return false;
+        }
+        callback.onConnected(service);
+        return true;
     }
 }

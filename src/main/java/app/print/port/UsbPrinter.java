@@ -238,7 +238,7 @@ public class UsbPrinter extends BasePrinter implements Printer {
         for (int band = 0; band < bandCount; band++) {
             if (band != bandCount - 1) {
                 this.sendBytes(new byte[]{(byte) 29, (byte) 118, (byte) 48, (byte) 0, widthLow, widthHigh, (byte) 30, (byte) 0});
-                this.sendBytes(Arrays.copyOfRange(raster, bytesPerRow * band * 30, bytesPerRow * 30 * (band + 1) - 1));
+                this.sendBytes(Arrays.copyOfRange(raster, bytesPerRow * band * 30, bytesPerRow * 30 * (band + 1)));
                 this.sendBytes(new byte[]{(byte) 10});
             } else {
                 // Between 1 and 30 rows, so the count fits in yL with yH at 0.
