@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.nio.charset.Charset;
 import java.util.Arrays;
@@ -31,7 +30,7 @@ import java.util.Vector;
 /** The receipt layouts of the ESC/POS builders, the GBK column rules, the raster and command encodings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+
 public class ReceiptFormatsTest {
 
     private static final Charset GBK = Charset.forName("GBK");
