@@ -11,6 +11,7 @@ import com.google.common.collect.ImmutableMap;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.dormetia.baselib.BaseApplication;
 import com.dormetia.baselib.BaseApplication_MembersInjector;
+import com.dormetia.baselib.mvp.BaseActivity;
 import com.dormetia.baselib.mvp.BaseActivityMembersInjector;
 import com.dormetia.baselib.storage.DataBaseHelper;
 import com.dormetia.baselib.storage.LruCacheHelper;
@@ -66,8 +67,10 @@ import com.dormetia.myselfpay.task.main.SelectMainOperationActivity;
 import com.dormetia.myselfpay.task.pay.BalPayActivity;
 import com.dormetia.myselfpay.task.pay.PayActivity;
 import com.dormetia.myselfpay.task.pay.PayPresenterImpl;
+import com.dormetia.myselfpay.task.pay.codepay.CodePayActivity;
 import com.dormetia.myselfpay.task.pay.failure.PayFailureActivity;
 import com.dormetia.myselfpay.task.pay.failure.PayFailurePresenterImpl;
+import com.dormetia.myselfpay.task.pay.memberpay.MemberPayActivity;
 import com.dormetia.myselfpay.task.pay.success.PaySuccessActivity;
 import com.dormetia.myselfpay.task.pay.success.PaySuccessPresenterImpl;
 import com.dormetia.myselfpay.task.payselect.PaySelect2Activity;
@@ -125,6 +128,8 @@ public final class AppComponentFactory implements AppComponent {
       paySelect2ActivitySubcomponentBuilderProvider;
 
   private Provider<AppStartSubcomponent.Builder> appStartSubcomponentBuilderProvider;
+
+  private Provider<NoPresenterBuilderImpl> noPresenterBuilderProvider;
 
   private Provider<MyApplication> getMyApplicationProvider;
 
@@ -253,6 +258,13 @@ public final class AppComponentFactory implements AppComponent {
             return new AppStartSubcomponentBuilderImpl();
           }
         };
+    this.noPresenterBuilderProvider =
+        new Provider<NoPresenterBuilderImpl>() {
+          @Override
+          public NoPresenterBuilderImpl get() {
+            return new NoPresenterBuilderImpl();
+          }
+        };
     // Every DoubleCheck wrapper in this method caches its first result. Each such object is
     // created at most once per component, on first use rather than during initialize.
     this.getMyApplicationProvider =
@@ -377,6 +389,8 @@ public final class AppComponentFactory implements AppComponent {
                 PaySelect2Activity.class,
                 (Provider) this.paySelect2ActivitySubcomponentBuilderProvider)
             .put(AppStart.class, (Provider) this.appStartSubcomponentBuilderProvider)
+            .put(CodePayActivity.class, (Provider) this.noPresenterBuilderProvider)
+            .put(MemberPayActivity.class, (Provider) this.noPresenterBuilderProvider)
             .build();
   }
 
@@ -635,6 +649,27 @@ public final class AppComponentFactory implements AppComponent {
     @Override
     public void seedInstance(BalPayActivity balPayActivity) {
       this.balPayActivity = Preconditions.checkNotNull(balPayActivity);
+    }
+  }
+
+  /**
+   * For CodePayActivity and MemberPayActivity, which have no presenter: only the fragment
+   * injector is set.
+   */
+  private final class NoPresenterBuilderImpl extends AndroidInjector.Builder<BaseActivity<Object>> {
+    @Override
+    public AndroidInjector<BaseActivity<Object>> build() {
+      return new AndroidInjector<BaseActivity<Object>>() {
+        @Override
+        public void inject(BaseActivity<Object> activity) {
+          BaseActivityMembersInjector.injectFragmentInjector(activity,
+              DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.of()));
+        }
+      };
+    }
+
+    @Override
+    public void seedInstance(BaseActivity<Object> activity) {
     }
   }
 
