@@ -1,6 +1,7 @@
 // Stand-in for the WeChat face-pay device SDK (com.tencent.wxpayface), which no registry serves:
 // behaves as a terminal without the face-pay device, answering every call with an error map, unless
-// a test or run has given the device's answer for that call with setAnswer.
+// a test or run has given the device's answer for that call with setAnswer; lastInfo tells what a
+// call was last given.
 package com.tencent.wxpayface;
 
 import android.content.Context;
@@ -16,6 +17,8 @@ public class WxPayFace {
     private static final WxPayFace INSTANCE = new WxPayFace();
     /** The device's answers by call name, e.g. "getWxpayfaceRawdata"; given by a test or run. */
     private static final Map<String, Map<String, String>> ANSWERS = new HashMap<>();
+    /** The info map each call was last given, by call name. */
+    private static final Map<String, Map> INFOS = new HashMap<>();
 
     private WxPayFace() {
     }
@@ -36,6 +39,13 @@ public class WxPayFace {
         }
     }
 
+    /**
+     * The info map the last call of that name was given, or null.
+     */
+    public static synchronized Map lastInfo(String call) {
+        return INFOS.get(call);
+    }
+
     public void initWxpayface(Context context, IWxPayfaceCallback callback) {
         answer("initWxpayface", callback);
     }
@@ -45,14 +55,17 @@ public class WxPayFace {
     }
 
     public void getWxpayfaceCode(Map info, IWxPayfaceCallback callback) {
+        keepInfo("getWxpayfaceCode", info);
         answer("getWxpayfaceCode", callback);
     }
 
     public void getWxpayfaceUserInfo(Map info, IWxPayfaceCallback callback) {
+        keepInfo("getWxpayfaceUserInfo", info);
         answer("getWxpayfaceUserInfo", callback);
     }
 
     public void updateWxpayfacePayResult(Map info, IWxPayfaceCallback callback) {
+        keepInfo("updateWxpayfacePayResult", info);
         answer("updateWxpayfacePayResult", callback);
     }
 
@@ -61,6 +74,10 @@ public class WxPayFace {
      */
     public boolean isSuccess(Map info) {
         return info != null && "SUCCESS".equals(info.get("return_code"));
+    }
+
+    private static synchronized void keepInfo(String call, Map info) {
+        INFOS.put(call, info);
     }
 
     /**
