@@ -76,7 +76,8 @@ public class LoginTest {
     public void choosingTheCounterCachesTheTerminalsAndSavesTheChoice() throws Exception {
         LoginActivity activity = stepOne().get();
         click(activity.code_layout);
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        await(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.termin_recycleview) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView list = dialog.findViewById(R.id.termin_recycleview);
         list.measure(0, 0);
