@@ -52,7 +52,7 @@ public class DaoSession extends AbstractDaoSession {
             Map<Class<? extends org.greenrobot.greendao.AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
         super(db);
 
-        // The clone makes a(type) act on this session's config object, not on the one kept in
+        // The clone makes initIdentityScope(type) act on this session's config object, not on the one kept in
         // daoConfigMap that later sessions start from. A class missing from the map gives null
         // here and a NullPointerException.
         appEntityDaoConfig = daoConfigMap.get(AppEntityDao.class).clone();

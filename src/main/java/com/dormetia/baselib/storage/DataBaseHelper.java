@@ -166,7 +166,7 @@ public class DataBaseHelper {
             return null;
         }
         org.greenrobot.greendao.query.QueryBuilder<OperatorEntity> queryBuilder = daoSession.getOperatorEntityDao().queryBuilder();
-        // new h_2[0] adds no conditions beyond the OperatorId match.
+        // new WhereCondition[0] adds no conditions beyond the OperatorId match.
         queryBuilder.where(OperatorEntityDao.Properties.OperatorId.eq(operId), new WhereCondition[0]);
         return queryBuilder.unique();
     }

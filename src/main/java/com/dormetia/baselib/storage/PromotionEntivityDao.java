@@ -590,7 +590,7 @@ public class PromotionEntivityDao extends AbstractDao<PromotionEntivity, Void> {
 
 
     /**
-     * Binds the same 46 fields to a c_2 statement. The indices, order and skipping of null fields
+     * Binds the same 46 fields to a DatabaseStatement. The indices, order and skipping of null fields
      * match the SQLiteStatement overload, and the two must be kept identical.
      */
     @Override

@@ -344,7 +344,7 @@ public class MainActivity extends BaseActivity<MainPresenterImpl> implements Sel
      * 获取人脸原始数据
      */
     public void requestFaceRawData() {
-        // Success is judged by wxPayFaceManager.a(map). On success the raw data goes on to
+        // Success is judged by wxPayFaceManager.isSuccess(map). On success the raw data goes on to
         // requestFaceAuthInfo; otherwise return_msg is shown, and nothing is shown when it is
         // empty.
         wxPayFaceManager.getWxpayfaceRawdata(new IWxPayfaceCallback() {
