@@ -9,6 +9,7 @@ import app.printer.PrintSink;
 import app.print.model.FieldPair;
 import printer.util.BitmapUtils;
 import printer.util.EscCommands;
+import printer.util.QrCodeUtils;
 
 import java.io.UnsupportedEncodingException;
 import java.text.SimpleDateFormat;
@@ -181,7 +182,11 @@ public class ReceiptPrinter {
 	}
 
 	private void appendText(BasePrinter printer, String printCode){
-
+		// The invoice code as a QR image, at the 384-dot width.
+		Bitmap qrCode = QrCodeUtils.createQrCode(printCode);
+		if (qrCode != null) {
+			printer.printImage(qrCode, 0);
+		}
 	}
 
 

@@ -270,7 +270,7 @@ public class ReceiptPrintTest {
             listener.bind(new InetSocketAddress(host, 9100));
             listener.setSoTimeout(10000);
             printerRow("前台打印机", PrinterEntity.TYPE_WIFI, host, "", 0);
-            receiptPrinter().print(paidOrder(), true, false, recordingSink);
+            receiptPrinter().printOrder(paidOrder(), true, false, false, "https://invoice.example/o/1", recordingSink);
             try (Socket socket = listener.accept(); InputStream in = socket.getInputStream()) {
                 for (int b = in.read(); b != -1; b = in.read()) {
                     received.write(b);
@@ -280,7 +280,10 @@ public class ReceiptPrintTest {
         await(() -> sink.contains("flush"));
         String text = raw(received.toByteArray());
         assertTrue(text.startsWith(INIT) && text.contains(gbk(NO_AND_DATE)));
-        assertTrue(text.endsWith("\u001bd\u0001\r\n\n\n\n\n\r\n" + CUT_AND_DRAWER));
+        // The invoice QR code follows its tip as 384-dot-wide GS v 0 bands of 30 rows.
+        int qr = text.indexOf(gbk("如需发票请扫描下方二维码"));
+        assertTrue(qr > 0 && text.indexOf("\u001dv0\0", qr) > qr);
+        assertTrue(text.endsWith("\n\n\n\n\r\n" + CUT_AND_DRAWER));
     }
 
     @Test
