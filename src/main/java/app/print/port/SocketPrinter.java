@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import printer.BitmapUtils;
-import device.Printer;
+import printer.Printer;
 
 import java.io.IOException;
 import java.io.OutputStream;

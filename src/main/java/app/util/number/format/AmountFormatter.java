@@ -1,7 +1,6 @@
 package app.util.number.format;
 
-import java.math.BigDecimal;
-import java.math.RoundingMode;
+import com.dormetia.baselib.util.AmountUtil;
 
 /**
  * 金额格式化
@@ -16,7 +15,6 @@ public class AmountFormatter {
      * @return 两位小数的金额文本
      */
     public static String format(double amount) {
-        // BigDecimal.valueOf按double的十进制写法取值，避免84.505被当成84.50499...
-        return BigDecimal.valueOf(amount).setScale(2, RoundingMode.HALF_UP).toPlainString();
+        return AmountUtil.formatAmount(amount);
     }
 }

@@ -2,7 +2,6 @@ package com.dormetia.myselfpay.widget.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.os.Build;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -13,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.dormetia.myselfpay.helper.ActivityHelper;
 import com.yuemiao.myselfpay.R;
 
 /**
@@ -66,20 +66,8 @@ public class Cancle_tradeDialog extends Dialog {
     public void show() {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         super.show();
-        hideSystemBars(getWindow().getDecorView());//在dialog弹出之后 再隐藏底部虚拟键
+        ActivityHelper.hideSystemBars(getWindow().getDecorView());//在dialog弹出之后 再隐藏底部虚拟键
         //禁止弹出window的获取焦点的能力后，再把flag设置为原来的flag
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
-    }
-
-    private void hideSystemBars(View decorView) {
-        // The immersive sticky flag needs API 19; below that the system bars stay visible.
-        if (Build.VERSION.SDK_INT >= 19) {
-            int uiOptions = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-                    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION // hide nav bar
-                    | View.SYSTEM_UI_FLAG_FULLSCREEN // hide status bar
-                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-                    | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION;
-            decorView.setSystemUiVisibility(uiOptions);
-        }
     }
 }
