@@ -122,8 +122,7 @@ public class GoodsDomAdapter extends BaseItemDraggableAdapter<GoodsQueryResponse
             add.setVisibility(View.GONE);
             del.setVisibility(View.GONE);
         }else{
-            // Runs after the gift branch, so a non-fresh gift item ends with add visible again.
-            add.setVisibility(View.VISIBLE);
+            add.setVisibility(item.isIschange() ? View.INVISIBLE : View.VISIBLE);
             del.setVisibility(View.VISIBLE);
         }
     }

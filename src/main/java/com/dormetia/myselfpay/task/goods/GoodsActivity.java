@@ -428,6 +428,7 @@ public class GoodsActivity extends BaseActivity<CashierPresenter>
         orderMemberEvent.setSpecialPriceDiscountAmt(specialPriceDiscount);
         orderMemberEvent.setTotalGiveGoodsList(giveGoodsList);
         orderMemberEvent.setActivityTotalDiscountAmt(activityDiscount);
+        orderMemberEvent.setShoppingCartId(cartId);
 
         // In shop status 1 the flow goes straight to PayActivity at pay step 1 and stops the idle
         // timer. Otherwise the full member event goes to PaySelect2Activity.

@@ -170,6 +170,7 @@ public class PaySelect2Activity extends BaseActivity<PaySelectPresenterImpl> imp
                 payEvent.setOrderInfo(orderMemberEvent.getOrderInfo());
                 payEvent.setOutTradeNo(orderInfo.getOutTradeNo());
                 payEvent.setPayStep(1);
+                payEvent.setShoppingCartId(orderMemberEvent.getShoppingCartId());
                 startActivityWithEvent(PayActivity.class, payEvent);
                 finish();
 

@@ -283,6 +283,7 @@ public class GoodsActivityTest {
         click(dialog().findViewById(R.id.change_ok_goods));
         assertEquals("赠送:德芙丝滑牛奶巧克力43g", text(row(0), R.id.tv_name));
         assertEquals("￥1.0", text(row(0), R.id.tv_amount));
+        assertEquals(View.INVISIBLE, row(0).findViewById(R.id.iv_add).getVisibility());
         assertEquals("2", text(row(2), R.id.tv_number));
         assertEquals("购物车(4)", text(a.pay_shop));
         assertEquals("￥26.8", text(a.pay_price));

@@ -3,6 +3,7 @@ package com.dormetia.myselfpay.task.pay;
 import static com.dormetia.myselfpay.TestSupport.await;
 import static com.dormetia.myselfpay.TestSupport.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,17 +21,21 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.baidu.tts.TTSUtil;
+import com.dormetia.baselib.net.RetrofitHelper;
 import com.dormetia.baselib.util.SoundPlayer;
 import com.dormetia.myselfpay.MyApplication;
 import com.dormetia.myselfpay.TestSupport;
+import com.dormetia.myselfpay.data.bean.entity.MemInfo;
 import com.dormetia.myselfpay.data.bean.entity.OrderInfo;
 import com.dormetia.myselfpay.data.bean.event.OrderMemberEvent;
 import com.dormetia.myselfpay.data.bean.event.PayEvent;
 import com.dormetia.myselfpay.data.bean.event.PayResultEvent;
 import com.dormetia.myselfpay.data.bean.response.LoginResponse;
 import com.dormetia.myselfpay.data.bean.response.MemberQueryResponse;
+import com.dormetia.myselfpay.data.request.RequestsApiLS;
 import com.dormetia.myselfpay.helper.QrCodeGenerator;
 import com.dormetia.myselfpay.service.YMGTIntentService;
+import com.dormetia.myselfpay.task.goods.GoodsActivity;
 import com.dormetia.myselfpay.task.main.MainActivity;
 import com.dormetia.myselfpay.task.pay.codepay.CodePayActivity;
 import com.dormetia.myselfpay.task.pay.failure.PayFailureActivity;
@@ -189,6 +194,31 @@ public class PayTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /**
+     * The main screen's scan opens the goods screen with that goods; once the server has given the
+     * cart its id, paying goes to PaySelect2Activity with the event the goods screen posts.
+     */
+    private void payOnTheGoodsScreen(String barcode) throws Exception {
+        Map<String, Object> query = new HashMap<>();
+        query.put("goodsBarcode", barcode);
+        MemInfo info = new MemInfo();
+        info.setGoodsentity(RetrofitHelper.getRetrofit().create(RequestsApiLS.class)
+                .queryGoodsByBarCode(query).blockingFirst().result);
+        GoodsActivity goods = open(GoodsActivity.class, info);
+        await(() -> "1001".equals(field(GoodsActivity.class, goods, "cartId")));
+        click(goods.findViewById(R.id.goods_morepay));
+        nextStarted(goods, PaySelect2Activity.class);
+    }
+
+    /** ... and its 扫码支付 opens the pay screen with the PayEvent that PaySelect2Activity posts. */
+    private PayActivity payFromTheGoodsScreen(String barcode) throws Exception {
+        payOnTheGoodsScreen(barcode);
+        PaySelect2Activity select = open(PaySelect2Activity.class, null);
+        click(select.findViewById(R.id.payselect_wxpay));
+        nextStarted(select, PayActivity.class);
+        return open(PayActivity.class, null);
+    }
+
     private static void scan(PayActivity pay, String code) {
         pay.et_pay_scan_input.setText(code);
         pay.et_pay_scan_input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
@@ -297,11 +327,13 @@ public class PayTest {
     // 2. refused, 7. failure
 
     @Test
-    public void aRefusedCodeReportsStatus3AndTheFailureScreenShowsTheServersMessage() throws Exception {
-        PayActivity pay = open(PayActivity.class, payEvent(order(12.5), null));
+    public void aRefusedCodeReportsStatus3WithTheCartAndTheFailureScreenShowsTheServersMessage() throws Exception {
+        PayActivity pay = payFromTheGoodsScreen("6901234560011");
         scan(pay, "134567890123458888");
         Intent failure = nextStarted(pay, PayFailureActivity.class);
-        assertEquals("3", payDone().getString("status"));
+        JSONObject done = payDone();
+        assertEquals("3", done.getString("status"));
+        assertEquals("1001", done.getString("shoppingCartId"));
 
         PayFailureActivity screen = open(PayFailureActivity.class, null, failure);
         assertEquals("用户余额不足，请更换付款方式", text(screen, R.id.tv_fail_message));
@@ -376,12 +408,12 @@ public class PayTest {
 
     @Test
     public void cancellingReportsStatus3WithTheCart() throws Exception {
-        PayActivity pay = open(PayActivity.class, payEvent(order(12.5), null));
+        PayActivity pay = payFromTheGoodsScreen("6901234560011");
         click(pay.findViewById(R.id.pay_cancel));
         assertTrue(pay.isFinishing());
         JSONObject done = payDone();
         assertEquals("3", done.getString("status"));
-        assertEquals("C1001", done.getString("shoppingCartId"));
+        assertEquals("1001", done.getString("shoppingCartId"));
     }
 
     @Test
@@ -490,9 +522,28 @@ public class PayTest {
 
     // 8. the other pay screens
 
+    /** The scan gun types through the window: its keys reach the screen's code, not its buttons. */
+    @Test
+    public void theScanGunPaysOnPaySelectActivity() throws Exception {
+        payOnTheGoodsScreen("6901234560011");
+        PaySelectActivity select = open(PaySelectActivity.class, null);
+        controllers.get(controllers.size() - 1).windowFocusChanged(true); // the window comes up focused
+        for (char c : "271234567890123456\n".toCharArray()) {
+            int key = c == '\n' ? KeyEvent.KEYCODE_ENTER : KeyEvent.KEYCODE_0 + c - '0';
+            for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+                select.getWindow().getDecorView().getViewRootImpl().dispatchInputEvent(new KeyEvent(action, key));
+                ShadowLooper.idleMainLooper();
+            }
+        }
+        assertFalse(select.isFinishing());
+        nextStarted(select, PaySuccessActivity.class);
+        JSONObject orders = state().getJSONObject("orders");
+        JSONObject paid = orders.getJSONObject(orders.keys().next());
+        assertEquals("ALIPAY", paid.getString("payType"));
+    }
+
     @Test
     public void theOtherPayScreensOpen() {
-        assertTrue(open(PaySelectActivity.class, orderMemberEvent(null)).isActive());
         assertTrue(open(CodePayActivity.class, null).isActive());
         assertTrue(open(MemberPayActivity.class, null).isActive());
     }

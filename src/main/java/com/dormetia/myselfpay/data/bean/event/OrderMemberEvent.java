@@ -32,6 +32,7 @@ public class OrderMemberEvent {
     private double activityTotalDiscountAmt=0;
     private double specialPriceDiscountAmt=0;
     private double fullReductionDiscountAmt=0;
+    private String shoppingCartId;
 
     public double getActivityTotalDiscountAmt() {
         return activityTotalDiscountAmt;
@@ -59,6 +60,10 @@ public class OrderMemberEvent {
 
     public double getOrderReceiptAmt() {
         return orderReceiptAmt;
+    }
+
+    public String getShoppingCartId() {
+        return shoppingCartId;
     }
 
     public double getSpecialPriceDiscountAmt() {
@@ -95,6 +100,10 @@ public class OrderMemberEvent {
 
     public void setOrderReceiptAmt(double orderReceiptAmt) {
         this.orderReceiptAmt = orderReceiptAmt;
+    }
+
+    public void setShoppingCartId(String shoppingCartId) {
+        this.shoppingCartId = shoppingCartId;
     }
 
     public void setSpecialPriceDiscountAmt(double specialPriceDiscountAmt) {
