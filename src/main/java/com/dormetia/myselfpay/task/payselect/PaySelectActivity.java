@@ -303,7 +303,7 @@ public class PaySelectActivity extends BaseActivity<PaySelectPresenterImpl> impl
         data.put("store_id", loginResponse.getMerchantCode());
         data.put("authinfo", faceAuthInfo.getAuthInfo());
         data.put("payresult", payresult);
-        facePay.updateWxpayfacePayResult(new HashMap<>(), new IWxPayfaceCallback() {
+        facePay.updateWxpayfacePayResult(data, new IWxPayfaceCallback() {
             @Override
             public void response(Map response) throws RemoteException {
                 LogUtils2.logTagged(pageName, "faceAuthInfo | updateFacePayResult " + response.toString());

@@ -543,6 +543,18 @@ public class PayTest {
     }
 
     @Test
+    public void facePayOnPaySelectActivityReportsTheResultBackToTheDevice() throws Exception {
+        faceAnswers("FACECODE0001");
+        payOnTheGoodsScreen("6901234560011");
+        PaySelectActivity select = open(PaySelectActivity.class, null);
+        click(select.findViewById(R.id.dialog_select_face));
+        nextStarted(select, PaySuccessActivity.class);
+        Map reported = WxPayFace.lastInfo("updateWxpayfacePayResult");
+        assertEquals("SUCCESS", reported.get("payresult"));
+        assertTrue(state().getJSONObject("faceAuth").has((String) reported.get("authinfo")));
+    }
+
+    @Test
     public void theOtherPayScreensOpen() {
         assertTrue(open(CodePayActivity.class, null).isActive());
         assertTrue(open(MemberPayActivity.class, null).isActive());
