@@ -31,10 +31,13 @@ public class OrderItem implements Serializable {
 
 	public String getItemCount() {
 		if (!TextUtils.isEmpty(itemCount)) {
-			// Rewrites the stored field, truncating toward zero, so "2.5" stays "2" from then on.
-			// "2.0" and "2" are unequal until both getters have run. Non-numeric text throws
-			// NumberFormatException.
-			itemCount = (int) (Double.parseDouble(itemCount)) + "";
+			// Whole counts are returned without decimals, so "2.0" reads as "2"; fractional counts
+			// such as "2.5" are returned as stored. equals compares the stored text, so "2.0" and
+			// "2" are unequal. Non-numeric text throws NumberFormatException.
+			double count = Double.parseDouble(itemCount);
+			if (count == (int) count) {
+				return (int) count + "";
+			}
 		}
 		return itemCount;
 	}
