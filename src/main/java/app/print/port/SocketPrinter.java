@@ -161,11 +161,12 @@ public class SocketPrinter extends BasePrinter implements Printer {
 		 * 将命令写入打印机
 		 */
 		public void write(byte[] send) {
-			// Any exception is swallowed, so callers cannot tell that a write failed.
+			// A failed write sets state to 0, which notifies the handler and drops later writes.
 			try {
 				outputStream.write(send);
 				outputStream.flush();
 			} catch (Exception localException) {
+				setState(0);
 			}
 		}
 
@@ -180,6 +181,7 @@ public class SocketPrinter extends BasePrinter implements Printer {
 				}
 				outputStream.flush();
 			} catch (IOException localIOException) {
+				setState(0);
 			}
 		}
 
