@@ -51,6 +51,7 @@ public class UsbConnector {
 	 * Picks the first device with a printer-class interface and existing permission.
 	 */
 	private void scanDevices() {
+		device = null;
 		// 获取USBManager
 		usbManager = (UsbManager) context.getSystemService(Context.USB_SERVICE);
 		// 获取USB设备
@@ -75,7 +76,7 @@ public class UsbConnector {
 		while (deviceIterator.hasNext()) {
 			mUsbDevice = deviceIterator.next();
 			// 判断设备是否已经是允许访问
-			if (!isPremissed && !usbManager.hasPermission(mUsbDevice)) {
+			if (!usbManager.hasPermission(mUsbDevice)) {
 				isPremissed = false;
 			} else {
 				isPremissed = true;
