@@ -58,7 +58,7 @@ public class PrintInstance {
                 pc.getOutputStream().write(text.getBytes("GB2312"));
                 pc.getOutputStream().write(mLineFeed);
 
-                if (!TextUtils.isEmpty(qrCode)) {
+                if (needQrCode && !TextUtils.isEmpty(qrCode)) {
                     printQrCode(pc, qrCode);
                     pc.getOutputStream().write(mLineFeed); //打印完换行符
                     pc.getOutputStream().write(mLineFeed); //打印完换行符
