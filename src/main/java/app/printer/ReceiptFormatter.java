@@ -320,7 +320,7 @@ public class ReceiptFormatter {
                         yuanPrice = price;
                     }
 
-                    result.append(ReceiptFormatter.pairLine(text, TextUtils.equals(AmountUtil.formatAmount(Double.parseDouble(price)), "0.00") ? yuanPrice + unitTitle + unit + countTitle + "赠送" : yuanPrice + unitTitle + unit + countTitle + count, 46));
+                    result.append(ReceiptFormatter.pairLine(text, !TextUtils.isEmpty(price) && TextUtils.equals(AmountUtil.formatAmount(Double.parseDouble(price)), "0.00") ? yuanPrice + unitTitle + unit + countTitle + "赠送" : yuanPrice + unitTitle + unit + countTitle + count, 46));
                 }
             }
         }
@@ -521,7 +521,7 @@ public class ReceiptFormatter {
         String quantityStr = ReceiptFormatter.spaces(9 - ReceiptFormatter.displayWidth(quantity));
         String countStr = ReceiptFormatter.spaces(9 - ReceiptFormatter.displayWidth(count));
 
-        if (TextUtils.equals(AmountUtil.formatAmount(Double.parseDouble(afterOffPrice)), "0.00")) {
+        if (!TextUtils.isEmpty(afterOffPrice) && TextUtils.equals(AmountUtil.formatAmount(Double.parseDouble(afterOffPrice)), "0.00")) {
             message = priceStr + price + quantityStr + quantity + countStr + "赠\r\n";
         } else {
             message = priceStr + price + quantityStr + quantity + countStr + count + "\r\n";
