@@ -343,7 +343,9 @@ public class ReceiptPrinter {
                 ticket.append(ReceiptFormatter.dashLine(cpl) + "\r\n");
             }
 
-            TextUtils.isEmpty(remarks);
+            if (!TextUtils.isEmpty(remarks)) {
+                ticket.append(ReceiptFormatter.paddedLine("备注：" + remarks, cpl));
+            }
             if (!TextUtils.isEmpty(favorableRmks)) {
                 ticket.append(ReceiptFormatter.paddedLine("优惠备注：" + favorableRmks, cpl));
             }
