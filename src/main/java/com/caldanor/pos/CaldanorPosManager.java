@@ -172,7 +172,11 @@ public class CaldanorPosManager {
     public String getCaldanorPosVersionName() {
         String versionName = null;
         try {
-            PackageInfo packageInfo = mContext.getPackageManager().getPackageInfo(ACTION_NAME, 0);
+            Intent intent = createExplicitFromImplicitIntent(mContext, new Intent(ACTION_NAME));
+            if (null == intent) {
+                return null;
+            }
+            PackageInfo packageInfo = mContext.getPackageManager().getPackageInfo(intent.getComponent().getPackageName(), 0);
             versionName = packageInfo.versionName;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
@@ -211,6 +215,7 @@ public class CaldanorPosManager {
         PROXY_MAP = null;
         Intent intent = createExplicitFromImplicitIntent(context, new Intent(ACTION_NAME));
         if (null == intent) {
+            mIsServiceConnecting = false;
             return;
         }
         context.bindService(intent, connection, Context.BIND_AUTO_CREATE);
@@ -286,6 +291,7 @@ public class CaldanorPosManager {
                 initCaldanorPos(mContext);
             }
         } catch (Exception e) {
+            mIsServiceConnecting = false;
             e.printStackTrace();
         }
     }
@@ -302,11 +308,17 @@ public class CaldanorPosManager {
         PROXY_MAP = map;
         Intent intent = createExplicitFromImplicitIntent(context, new Intent(ACTION_NAME));
         if (null == intent) {
+            mIsServiceConnecting = false;
             return;
         }
         intent.putExtra(KEY_PROXY, (Serializable) map);
         context.bindService(intent, connection, Context.BIND_AUTO_CREATE);
         mContext = context;
         mIsServiceConnecting = true;
+        try {
+            enterKey();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 }
