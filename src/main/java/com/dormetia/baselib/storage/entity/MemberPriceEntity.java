@@ -3,6 +3,7 @@ package com.dormetia.baselib.storage.entity;
 import org.greenrobot.greendao.annotation.Entity;
 import org.greenrobot.greendao.annotation.Generated;
 import org.greenrobot.greendao.annotation.Id;
+import org.greenrobot.greendao.annotation.Keep;
 
 @Entity(nameInDb = "MemberPrice")
 public class MemberPriceEntity {
@@ -21,6 +22,7 @@ public class MemberPriceEntity {
     private String memberPrice3;//会员属性价4
 
 
+    @Keep
     public MemberPriceEntity(long goodsBarcodeId, String goodsBarcode, String memberPrice, String memberPrice1, String memberPrice2, String memberPrice3) {
         this.goodsBarcodeId = goodsBarcodeId;
         this.goodsBarcode = goodsBarcode;
