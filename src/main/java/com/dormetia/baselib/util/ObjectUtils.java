@@ -30,9 +30,9 @@ public class ObjectUtils {
             oi = new ObjectInputStream(bi);
             result = oi.readObject();
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException("deep copy failed", e);
         } catch (ClassNotFoundException e) {
-            e.printStackTrace();
+            throw new IllegalStateException("deep copy failed", e);
         } finally {
             try {
                 bo.close();
