@@ -16,7 +16,7 @@ public class TimestampUtils {
      */
     public static String currentTimestamp() {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmmssSSS");
-        timestamp = simpleDateFormat.format(new Date(System.currentTimeMillis()));
+        String timestamp = simpleDateFormat.format(new Date(System.currentTimeMillis()));
         return timestamp;
     }
 }
