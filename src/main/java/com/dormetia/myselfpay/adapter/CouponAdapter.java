@@ -23,8 +23,7 @@ public class CouponAdapter extends BaseQuickAdapter<MemberCouponListResponse.Ite
         TextView coupon_time = helper.getView(R.id.coupon_time);
         TextView coupon_state = helper.getView(R.id.coupon_state);
         coupon_time.setText("有效期至" + item.getEndDate());
-        // Without a card template only the expiry line is set; amount, title and state keep what
-        // the recycled row last showed.
+        // Without a card template only the expiry line is shown; amount, title and state are cleared.
         if (item.getCardTemplate() != null) {
             // Appending "" hands setText text rather than a number, whatever type the amount has.
             coupon_money.setText(item.getCardTemplate().getReduceCost() + "");
@@ -36,6 +35,10 @@ public class CouponAdapter extends BaseQuickAdapter<MemberCouponListResponse.Ite
                 //能使用
                 coupon_state.setVisibility(View.VISIBLE);
             }
+        } else {
+            coupon_money.setText("");
+            coupon_name.setText("");
+            coupon_state.setVisibility(View.GONE);
         }
 
 
