@@ -132,6 +132,10 @@ public class GoodsDomAdapter extends BaseItemDraggableAdapter<GoodsQueryResponse
     }
     private GoodsDomActionListener actionListener;
 
+    public void setActionListener(GoodsDomActionListener actionListener) {
+        this.actionListener = actionListener;
+    }
+
     public interface GoodsDomActionListener {
         void onAction(int operation, int position);
     }
