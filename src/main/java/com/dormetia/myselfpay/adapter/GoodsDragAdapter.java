@@ -191,6 +191,11 @@ public class GoodsDragAdapter extends BaseItemDraggableAdapter<GoodsQueryRespons
                 }
             }
 
+            String goodsCode = item.getGoodsCode();
+            if ("1".equals(goodsCode) || "2".equals(goodsCode) || "3".equals(goodsCode)) {
+                discountAmt.setVisibility(View.INVISIBLE);
+            }
+
         } else {
             //无会员信息
             Log.d("respost", item.getGoodsDiscountPrice() + "");
