@@ -349,8 +349,17 @@ public class Resp2DbUtil {
                 shopRetailGoodsBeanTmp.setGoodsUnitId(multiPackageEntity.getGoodsUnitId());
                 shopRetailGoodsBeanTmp.setGoodsUnit(multiPackageEntity.getGoodsUnit());
                 shopRetailGoodsBeanTmp.setPackageFactor(multiPackageEntity.getPackageFactor());
+                if (multiPackageEntity.getGoodsMemberPrice() != 0) {
+                    GoodsQueryResponse.ResultBean.ShopRetailGoodsBean.MemberPriceBean packagePriceBean = new GoodsQueryResponse.ResultBean.ShopRetailGoodsBean.MemberPriceBean();
+                    packagePriceBean.setMemberPrice(multiPackageEntity.getGoodsMemberPrice() + "");
+                    shopRetailGoodsBeanTmp.setMemberPrice(new Gson().toJson(packagePriceBean));
+                } else {
+                    shopRetailGoodsBeanTmp.setMemberPrice(null);
+                }
                 if (multiPackageEntity.getGoodsDiscountPrice() != 0) {
                     shopRetailGoodsBeanTmp.setGoodsDiscountPrice(multiPackageEntity.getGoodsDiscountPrice() + "");
+                } else {
+                    shopRetailGoodsBeanTmp.setGoodsDiscountPrice(null);
                 }
                 shopRetailGoodsBeanTmp.setActivityId(multiPackageEntity.getActivityId());
                 shopRetailGoodsBeanTmp.setActivityType(multiPackageEntity.getActivityType());
