@@ -149,8 +149,7 @@ public class DialogHelper {
                 @Override
                 public void run() {
                     dismissConfirmDialog();
-                    // This path installs no back-key listener, so back behaves as default for
-                    // dialogs shown from a background thread.
+                    // The back key is blocked here as on the main-thread path.
                     confirmDialog = new ConfirmDialog(context, title, content, button, new ConfirmDialog.ConfirmCallback() {
                         @Override
                         public void onCancel() {
@@ -160,6 +159,16 @@ public class DialogHelper {
                         @Override
                         public void onConfirm() {
                             callback.onDismiss();
+                        }
+                    });
+                    // 屏蔽后退键
+                    confirmDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
+                        @Override
+                        public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+                            if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
+                                return true;
+                            }
+                            return false;
                         }
                     });
                     confirmDialog.show();
