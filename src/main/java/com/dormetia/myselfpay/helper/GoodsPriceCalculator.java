@@ -95,9 +95,9 @@ public class GoodsPriceCalculator {
      * @return double
      */
     public static double manualPriceOrDefault(GoodsQueryResponse.ResultBean.ShopRetailGoodsBean goods) {
-        // Any non-empty text is taken here, including "0.0", which returns 0 rather than the face
-        // price.
+        // Any non-empty text other than "0.0" is taken here; "0.0" falls back to the face price.
         return !TextUtils.isEmpty(goods.getManualPrice())
+                && !goods.getManualPrice().equals("0.0")
                 ? Double.parseDouble(goods.getManualPrice())
                 : goods.getGoodsPrice();
     }
