@@ -27,6 +27,7 @@ public class QrCodeGenerator {
             bitMatrix = new MultiFormatWriter().encode(content, BarcodeFormat.QR_CODE, imgWidth, imgHeight, hints);
         } catch (WriterException e) {
             e.printStackTrace();
+            return null;
         }
         int w = bitMatrix.getWidth();
         int h = bitMatrix.getHeight();
