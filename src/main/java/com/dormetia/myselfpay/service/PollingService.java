@@ -11,6 +11,7 @@ import android.os.IBinder;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -52,6 +53,10 @@ public class PollingService extends Service {
         // Date 构造参数：年份自1900起，月份从0开始
         Date date = new Date(year - 1900, month - 1, day, 23, 59);
         long triggerAtTime = date.getTime();
+        if (triggerAtTime <= System.currentTimeMillis()) {
+            date = new Date(year - 1900, month - 1, day + 1, 23, 59);
+            triggerAtTime = date.getTime();
+        }
         Intent intent = new Intent(this, AutoUpdateReceiver.class);
         // Same request code and intent on every call, so each set replaces the previous alarm
         // instead of adding another.
@@ -61,6 +66,12 @@ public class PollingService extends Service {
 
     public void syncData() {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        ((ExecutorService) executor).shutdown();
+        super.onDestroy();
     }
 
     @Override
