@@ -1255,7 +1255,7 @@ public class GoodsActivity extends BaseActivity<CashierPresenter>
                 giveGoodsList.add(itemFullGive.getGiveList().get(0));
                 if(currentGoods!=null&&currentGoods.getGoodsBarcode().equals(itemFullGive.getBuyList().get(0).getGoodsBarcode())){
                     currentGoods.setGivelist(itemFullGive.getGiveList().get(0));
-                }else{
+                }else if(currentGoods!=null&&j==0){
                     currentGoods.setGivelist(null);
                 }
                 ActivityInfo activityInfo = new ActivityInfo(itemFullGive.getActivityId(), itemFullGive.getActivityName());
@@ -1357,6 +1357,8 @@ public class GoodsActivity extends BaseActivity<CashierPresenter>
     public void clearMember() {
         memberInfo = null;
         mem_message.setText("会员登录享优惠");
+        goods_coupon.setText("优惠券");
+        goods_coupon.setVisibility(View.GONE);
         goodsAdapter.setMemberInfo(memberInfo);
         goodsAdapter.notifyDataSetChanged();
     }
