@@ -50,6 +50,9 @@ public class LoginPresenterImpl extends BasePresenter<LoginView> implements Logi
                 public void accept(LoginResponse response) throws Exception {
                     // 保存sp
                     LogUtils2.logTagged(tag, "enableRememberPwd ==  " + view.isRemoteMode());
+                    if (!"SUCCESS".equals(response.getCode())) {
+                        return;
+                    }
 
                     if (view.isRemoteMode()) {
                         // 保存密码
@@ -73,6 +76,7 @@ public class LoginPresenterImpl extends BasePresenter<LoginView> implements Logi
                         } else {
                             view.onRequestError(response.getSubCode(), response.getSubMsg());
                         }
+                        view.showLoading();
                     }
 
                     @Override
