@@ -212,6 +212,13 @@ public class BalPayActivity extends BaseActivity<PayPresenterImpl> implements Pa
         super.onStop();
     }
 
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // The idle countdown starts again when the sheet comes back after being stopped.
+        startCountDown();
+    }
+
 
     @Override
     public void onPayFailed(String errorCode, String errorMessage) {
