@@ -356,6 +356,14 @@ public class PayActivity extends BaseActivity<PayPresenterImpl> implements PayVi
         super.onStop();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
+    }
+
     /**
      * 显示二维码
      * @param orderId 订单号
@@ -436,12 +444,11 @@ public class PayActivity extends BaseActivity<PayPresenterImpl> implements PayVi
             Toast.makeText(PayActivity.this, "请扫屏幕二维码支付", Toast.LENGTH_LONG).show();
             return;
         }
-        // This length check speaks and restarts the timer but does not return. The prefix check
-        // below still decides whether to pay.
+        // This length check speaks, restarts the timer and returns without paying.
         if (authCode.length() != 18) {
             TTSUtil.speakAsync("请扫描正确的二维码" + authCode);
             restartCountDown();
-
+            return;
         }
         // Codes must begin with one of these two-digit prefixes; otherwise no payment request is
         // sent.
