@@ -126,6 +126,7 @@ public class PayPresenterImpl extends BasePresenter<PayView> implements PayPrese
 
         @Override
         public void onError(String code, String message) {
+          if (view == null) return;
           view.onPayQueryFailed(code, message);
         }
       }));
@@ -142,6 +143,7 @@ public class PayPresenterImpl extends BasePresenter<PayView> implements PayPrese
               view.onPayAuthSuccess(response);
             } else {
               view.onPayAuthFailed(response.getCode(),response.getMsg());
+              view.showLoading();
             }
           }
 
