@@ -278,6 +278,8 @@ public class PaySuccessActivity extends BaseActivity<PaySuccessPresenterImpl> im
                             finish();
                         }
                     });
+                } else {
+                    countDownTimer.start();
                 }
             } else {
                 // An empty list gets the same sound and three-second return as a failed query.
