@@ -27,6 +27,7 @@ public class PaySuccessPresenterImpl extends BasePresenter<PaySuccessView> imple
         dataManager.getVoiceList(params)
              .retryWhen(new RetryWithDelay(2, 1))
              .compose(ioToMainTransformer())
+             .compose(bindLifecycle((LifecycleProvider)view))
              .subscribe(new ResponseObserver(new DataCallback<YMVoiceListResponse>() {
                  @Override
                  public void onResult(YMVoiceListResponse result) {
