@@ -427,9 +427,9 @@ public class PaySelect2Activity extends BaseActivity<PaySelectPresenterImpl> imp
         params.put("sub_mch_id", faceAuthInfoResponse.getSubMchId());
         params.put("store_id", loginInfo.getMerchantCode());
         params.put("out_trade_no", faceAuthInfoResponse.getOutTradeNo());
-        // The amount is sent as an integer count of hundredths, so 12.50 becomes "1250". The int
-        // cast drops any further fraction.
-        params.put("total_fee", "" + (int)(orderInfo.getReceiptAmount() * 100));
+        // The amount is sent as an integer count of hundredths, so 12.50 becomes "1250". The value
+        // is rounded to the nearest hundredth.
+        params.put("total_fee", "" + Math.round(orderInfo.getReceiptAmount() * 100));
         // face_code_type is forwarded only when the auth response explicitly says "1".
         if (!TextUtils.isEmpty(faceAuthInfoResponse.getFaceCodeType()) && faceAuthInfoResponse.getFaceCodeType().equals("1")) {
             params.put("face_code_type", "1");
