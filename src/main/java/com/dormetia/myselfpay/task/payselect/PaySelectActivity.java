@@ -227,6 +227,7 @@ public class PaySelectActivity extends BaseActivity<PaySelectPresenterImpl> impl
         if (enterKeyCode.equals("sure")) { // 回车结束位置
             // 扫码结束
             if ((currentKeyTime - 10000) > lastKeyTime) {
+                scanBuffer.delete(0, scanBuffer.length());
                 return true;
             }
             // The buffer is read and then emptied before any validation, so a rejected code does
@@ -328,9 +329,9 @@ public class PaySelectActivity extends BaseActivity<PaySelectPresenterImpl> impl
         data.put("sub_mch_id", faceAuthInfo.getSubMchId());
         data.put("store_id", loginResponse.getMerchantCode());
         data.put("out_trade_no", faceAuthInfo.getOutTradeNo());
-        // total_fee is sent in cents, and the int cast truncates instead of rounding. For example,
-        // 12.345 becomes "1234".
-        data.put("total_fee", "" + (int)(orderInfo.getReceiptAmount() * 100));
+        // total_fee is sent in cents, rounded to the nearest cent. For example, 19.99 becomes
+        // "1999".
+        data.put("total_fee", "" + Math.round(orderInfo.getReceiptAmount() * 100));
         // face_code_type is sent only when the server returns exactly "1"; null or empty leaves it
         // out.
         if (!TextUtils.isEmpty(faceAuthInfo.getFaceCodeType()) && faceAuthInfo.getFaceCodeType().equals("1")) {
@@ -602,6 +603,13 @@ public class PaySelectActivity extends BaseActivity<PaySelectPresenterImpl> impl
     @Override
     public void setupListeners() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Polling stops with the screen; a paid order's success step (message 120) still runs.
+        handler.removeMessages(110);
+        super.onDestroy();
     }
 
     /**
