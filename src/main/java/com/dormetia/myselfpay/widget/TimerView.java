@@ -75,6 +75,14 @@ public class TimerView extends AppCompatButton implements View.OnClickListener {
 
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+
     private class TimerCountDown extends CountDownTimer {
 
         /**
