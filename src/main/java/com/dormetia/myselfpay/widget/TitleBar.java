@@ -3,6 +3,7 @@ package com.dormetia.myselfpay.widget;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -111,10 +112,10 @@ public class TitleBar extends RelativeLayout implements View.OnClickListener {
             moreIcon.setVisibility(INVISIBLE);
         }
         if (titleTextSize != 0)
-            titleView.setTextSize(titleTextSize);
+            titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSize);
 
         if (moreTextSize != 0)
-            moreTextView.setTextSize(moreTextSize);
+            moreTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, moreTextSize);
 
 
         if (backTextColor != 0)
