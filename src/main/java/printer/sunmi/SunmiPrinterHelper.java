@@ -60,6 +60,9 @@ public class SunmiPrinterHelper {
 
                 if (instance == null || printerService == null) {
 
+                    if (instance != null) {
+                        instance.unbindService2();
+                    }
                     instance = new SunmiPrinterHelper(context);
 
                 }
@@ -113,6 +116,14 @@ public class SunmiPrinterHelper {
     private void bindService2() {
         try {
             InnerPrinterManager.getInstance().bindService(context, innerPrinterCallback);
+        } catch (InnerPrinterException e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void unbindService2() {
+        try {
+            InnerPrinterManager.getInstance().unBindService(context, innerPrinterCallback);
         } catch (InnerPrinterException e) {
             e.printStackTrace();
         }

@@ -33,4 +33,11 @@ public class InnerPrinterManager {
         callback.onConnected(service);
         return true;
     }
+
+    /** Releases a binding made by bindService; with no service there is nothing to release. */
+    public void unBindService(Context context, InnerPrinterCallback callback) throws InnerPrinterException {
+        if (context == null || callback == null) {
+            throw new InnerPrinterException("context and callback are required");
+        }
+    }
 }
