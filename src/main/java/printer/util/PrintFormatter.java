@@ -18,9 +18,9 @@ public class PrintFormatter {
      * @return
      */
     public static double roundDecimal(double num, int scale) {
-        // new BigDecimal(double) keeps the exact binary value, so 2.675, stored slightly below,
-        // rounds to 2.67.
-        BigDecimal bd = new BigDecimal(num);
+        // BigDecimal.valueOf uses the double's shortest decimal form, so 2.675
+        // rounds to 2.68.
+        BigDecimal bd = BigDecimal.valueOf(num);
         BigDecimal result = bd.setScale(scale, BigDecimal.ROUND_HALF_UP);
         return result.doubleValue();
     }
