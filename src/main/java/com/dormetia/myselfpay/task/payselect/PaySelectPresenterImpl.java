@@ -154,6 +154,7 @@ public class PaySelectPresenterImpl extends BasePresenter<PaySelectView> impleme
                 .subscribe(new ResponseObserver<>(new DataCallback<PayQueryResponse>() {
                     @Override
                     public void onResult(PayQueryResponse result) {
+                        if (view == null) return;
                         // Order matters: the code is checked before subCode, so USER_PAYING only
                         // counts when the code is not SUCCESS.
                         if ("SUCCESS".equals(result.getCode())) {
@@ -171,6 +172,7 @@ public class PaySelectPresenterImpl extends BasePresenter<PaySelectView> impleme
 
                     @Override
                     public void onError(String errorCode, String errorMessage) {
+                        if (view == null) return;
                         view.showPayQueryError(errorCode, errorMessage);
                     }
                 }));
