@@ -65,8 +65,9 @@ public class StorageTest {
 
         String json = "{result:[{shopRetailGoods:["
                 + "{goodsId:901,categoryId:1,goodsCode:'G901',goodsBarcode:'6901',goodsName:'可乐',goodsStatus:2,"
-                + "memberPriceBean:{memberPrice:'2.5'},"
-                + "goodsPackageList:[{goodsPackageId:9011,packageName:'可乐整箱',goodsBarcode:'690112',goodsPrice:33.0}],"
+                + "memberPriceBean:{memberPrice:'2.5'},memberPrice:'{memberPrice:\\'2.6\\'}',goodsDiscountPrice:'2.8',"
+                + "goodsPackageList:[{goodsPackageId:9011,packageName:'可乐整箱',goodsBarcode:'690112',goodsPrice:33.0,"
+                + "memberPrice:'{memberPrice:\\'30.0\\'}'}],"
                 + "goodsBarcodeList:[{goodsBarcodeId:9012,goodsBarcode:'6901009'}]},"
                 + "{goodsId:902,categoryId:1,goodsCode:'G902',goodsBarcode:'6902',goodsName:'停售',goodsStatus:1}]},"
                 + "{shopRetailGoods:[{goodsId:903,categoryId:2,goodsCode:'G903',goodsBarcode:'6903',goodsName:'面包'}]}]}";
@@ -83,6 +84,8 @@ public class StorageTest {
         assertEquals(2, unpacked.get(0).getGoodsStatus());
         assertEquals("6901009", unpacked.get(0).getGoodsBarcodeList().get(0).getGoodsBarcode());
         assertEquals("690112", unpacked.get(1).getGoodsBarcode());
+        assertEquals("{\"memberPrice\":\"30.0\"}", unpacked.get(1).getMemberPrice()); // the case's own, not the can's
+        assertNull(unpacked.get(1).getGoodsDiscountPrice());
 
         List<List<ShopRetailGoodsBean>> grouped = Resp2DbUtil.goodsDb2goodsMultiList("M901");
         assertEquals("[可乐]", names(grouped.get(0)));

@@ -345,7 +345,7 @@ public class PayTest {
     @Test
     public void codesOfTheWrongFormAreRefusedBeforeAnyRequest() throws Exception {
         PayActivity pay = open(PayActivity.class, payEvent(order(12.5), null));
-        for (String code : new String[] {"990000000000000000", "160000000000000000", "2000000000000", "abc"}) {
+        for (String code : new String[] {"990000000000000000", "160000000000000000", "2000000000000", "1345678901234567", "abc"}) {
             scan(pay, code);
         }
         scan(pay, "284567890123456789");
@@ -480,12 +480,13 @@ public class PayTest {
     public void facePayPaysWithTheDevicesFaceCodeAndReportsTheResultBack() throws Exception {
         faceAnswers("FACECODE0001");
         OrderMemberEvent event = orderMemberEvent(member("M0001", 220));
+        event.setOrderInfo(order(19.99)); // 19.99 * 100 is 1998.9999999999998 in binary
         PaySelect2Activity select = open(PaySelect2Activity.class, event);
         click(select.findViewById(R.id.payselect_face));
         nextStarted(select, PaySuccessActivity.class);
         JSONObject paid = state().getJSONObject("orders").getJSONObject(event.getOrderInfo().getOutTradeNo());
         assertTrue(paid.getBoolean("face"));
-        assertEquals("1250", WxPayFace.lastInfo("getWxpayfaceCode").get("total_fee"));
+        assertEquals("1999", WxPayFace.lastInfo("getWxpayfaceCode").get("total_fee"));
         Map reported = WxPayFace.lastInfo("updateWxpayfacePayResult");
         assertEquals("SUCCESS", reported.get("payresult"));
         assertTrue(state().getJSONObject("faceAuth").has((String) reported.get("authinfo")));
