@@ -164,7 +164,7 @@ public abstract class BaseActivity<P> extends AppCompatActivity
     public void showMessage(String message) {
     }
 
-    public void showLoading() {
+    public void dismissLoading() {
     }
 
     public void hideLoading() {

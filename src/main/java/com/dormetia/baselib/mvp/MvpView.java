@@ -14,7 +14,7 @@ public interface MvpView {
      * Called by the presenters when a request has finished, on result and error alike: the
      * activities close the loading dialog that showMessage opened.
      */
-    void showLoading();
+    void dismissLoading();
 
     void hideLoading();
 

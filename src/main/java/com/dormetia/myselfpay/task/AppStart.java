@@ -47,7 +47,7 @@ public class AppStart extends BaseActivity<LoginPresenterImpl> implements LoginV
     }
 
     @Override
-    public void showLoading() {
+    public void dismissLoading() {
 
     }
 

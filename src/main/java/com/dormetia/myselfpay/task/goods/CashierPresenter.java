@@ -87,13 +87,13 @@ public class CashierPresenter extends BasePresenter<GoodsView> implements GoodsP
                                 view.onIgnored(response.code, response.msg);
                             }
                         }
-                        view.showLoading();
+                        view.dismissLoading();
                     }
 
                     @Override
                     public void onError(String code, String errMsg) {
                         view.onIgnored(code, errMsg);
-                        view.showLoading();
+                        view.dismissLoading();
                     }
                 }));
     }
@@ -114,13 +114,13 @@ public class CashierPresenter extends BasePresenter<GoodsView> implements GoodsP
                                 view.onDoorOpenFailed(response.getCode(), response.getMsg());
                             }
                         }
-                        view.showLoading();
+                        view.dismissLoading();
                     }
 
                     @Override
                     public void onError(String code, String errMsg) {
                         view.onDoorOpenFailed(code, errMsg);
-                        view.showLoading();
+                        view.dismissLoading();
                     }
                 }));
     }
@@ -159,13 +159,13 @@ public class CashierPresenter extends BasePresenter<GoodsView> implements GoodsP
                                 view.onNotice(response.getCode(), response.getMsg());
                             }
                         }
-                        view.showLoading();
+                        view.dismissLoading();
                     }
 
                     @Override
                     public void onError(String code, String errMsg) {
                         view.onNotice(code, errMsg);
-                        view.showLoading();
+                        view.dismissLoading();
                     }
                 }));
     }
@@ -203,13 +203,13 @@ public class CashierPresenter extends BasePresenter<GoodsView> implements GoodsP
                                 view.onIgnored(response.getCode(), response.getMsg());
                             }
                         }
-                        view.showLoading();
+                        view.dismissLoading();
                     }
 
                     @Override
                     public void onError(String code, String errMsg) {
                         view.onIgnored(code, errMsg);
-                        view.showLoading();
+                        view.dismissLoading();
                     }
                 }));
     }
@@ -228,13 +228,13 @@ public class CashierPresenter extends BasePresenter<GoodsView> implements GoodsP
                             Log.d("responsefail",""+response.getSubMsg());
                             view.onRequestError(response.getSubCode(), response.getSubMsg());
                         }
-                        view.showLoading();
+                        view.dismissLoading();
                     }
 
                     @Override
                     public void onError(String code, String errMsg) {
                         view.onRequestError(code, errMsg);
-                        view.showLoading();
+                        view.dismissLoading();
                     }
                 }));
     }
@@ -253,13 +253,13 @@ public class CashierPresenter extends BasePresenter<GoodsView> implements GoodsP
                         } else {
                             view.onErrorMessage(response.getCode(), response.getMsg());
                         }
-                        view.showLoading();
+                        view.dismissLoading();
                     }
 
                     @Override
                     public void onError(String code, String errMsg) {
                         view.onErrorMessage(code, errMsg);
-                        view.showLoading();
+                        view.dismissLoading();
                     }
                 }));
     }
@@ -278,13 +278,13 @@ public class CashierPresenter extends BasePresenter<GoodsView> implements GoodsP
                         } else {
                             view.onIgnored(response.getCode(), response.getMsg());
                         }
-                        view.showLoading();
+                        view.dismissLoading();
                     }
 
                     @Override
                     public void onError(String code, String errMsg) {
                         view.onIgnored(code, errMsg);
-                        view.showLoading();
+                        view.dismissLoading();
                     }
                 }));
     }

@@ -492,7 +492,7 @@ public class GoodsActivity extends BaseActivity<CashierPresenter>
     }
 
     /**
-     * After 2000 ms it returns home. showLoading here dismisses the loading dialog.
+     * After 2000 ms it returns home.
      */
     private void returnHomeDelayed() {
         CountDownTimer timer = new CountDownTimer(2000, 1000) {
@@ -503,7 +503,7 @@ public class GoodsActivity extends BaseActivity<CashierPresenter>
 
             @Override
             public void onFinish() {
-                showLoading();
+                dismissLoading();
                 startActivityWithEvent(MainActivity.class, null);
                 finish();
             }
@@ -711,7 +711,7 @@ public class GoodsActivity extends BaseActivity<CashierPresenter>
     @Override
     public void showMessage(String message) {
         // This shows the loading dialog, with a default text when the message is empty.
-        // showLoading below dismisses it.
+        // dismissLoading below closes it.
         DialogHelper.showLoading(this, TextUtils.isEmpty(message) ? "正在加载" : message);
     }
 
@@ -727,7 +727,7 @@ public class GoodsActivity extends BaseActivity<CashierPresenter>
     }
     double  goodsTotal=0;
     @Override
-    public void showLoading() {
+    public void dismissLoading() {
         // runOnUiThread lets this be called from any thread.
         runOnUiThread(() -> DialogHelper.dismissLoadingDialog());
     }

@@ -179,13 +179,13 @@ public class LoginActivity extends BaseActivity<LoginPresenterImpl> implements L
     }
 
     @Override
-    public void showLoading() {
+    public void dismissLoading() {
         DialogHelper.dismissLoadingDialog();
     }
 
     @Override
     public void onRequestError(String code, String message) {
-        showLoading();
+        dismissLoading();
         if (!TextUtils.isEmpty(message)) {
             showToast(message);
         }

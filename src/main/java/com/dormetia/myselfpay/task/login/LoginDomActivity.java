@@ -78,7 +78,7 @@ public class LoginDomActivity  extends BaseActivity<LoginPresenterImpl> implemen
     }
 
     @Override
-    public void showLoading() {
+    public void dismissLoading() {
         runOnUiThread(() -> {
             DialogHelper.dismissLoadingDialog();
         });
@@ -96,7 +96,7 @@ public class LoginDomActivity  extends BaseActivity<LoginPresenterImpl> implemen
 
     @Override
     public void onRequestError(String s, String s1) {
-        this.showLoading();
+        this.dismissLoading();
         if (!TextUtils.isEmpty(s1))this.showToast(s1);
     }
 
@@ -234,7 +234,7 @@ public class LoginDomActivity  extends BaseActivity<LoginPresenterImpl> implemen
             SpUtil.put(LoginDomActivity.this, "password", "");
             SpUtil.put(LoginDomActivity.this, "code", "");
         }
-        showLoading();
+        dismissLoading();
 
         SpUtil.put(LoginDomActivity.this, "code", "");
 

@@ -76,13 +76,13 @@ public class LoginPresenterImpl extends BasePresenter<LoginView> implements Logi
                         } else {
                             view.onRequestError(response.getSubCode(), response.getSubMsg());
                         }
-                        view.showLoading();
+                        view.dismissLoading();
                     }
 
                     @Override
                     public void onError(String code, String message) {
                         view.onRequestError(code, message);
-                        view.showLoading();
+                        view.dismissLoading();
                     }
                 }));
     }
@@ -114,13 +114,13 @@ public class LoginPresenterImpl extends BasePresenter<LoginView> implements Logi
                         } else {
                             view.onRequestError(response.getSubCode(), response.getSubMsg());
                         }
-                        view.showLoading();
+                        view.dismissLoading();
                     }
 
                     @Override
                     public void onError(String code, String message) {
                         view.onRequestError(code, message);
-                        view.showLoading();
+                        view.dismissLoading();
                     }
                 }));
     }
@@ -151,13 +151,13 @@ public class LoginPresenterImpl extends BasePresenter<LoginView> implements Logi
                             } else {
                                 view.onFailure(response.getSubCode(), response.getSubMsg());
                             }
-                            view.showLoading();
+                            view.dismissLoading();
                         }
 
                         @Override
                         public void onError(String code, String message) {
                             view.onFailure(code, message);
-                            view.showLoading();
+                            view.dismissLoading();
                         }
                     }));
     }

@@ -38,7 +38,7 @@ public class MainPresenterImpl extends BasePresenter<SelectMainView> implements 
 
     @Override
     public void queryFaceAuthInfo(FaceAuthInfoRequest request) {
-        // Every call that opens a progress message with showMessage also calls showLoading on both
+        // Every call that opens a progress message with showMessage also calls dismissLoading on both
         // the result and the error path. Keep them paired when adding branches, or the message
         // stays on screen.
         view.showMessage("正在加载");
@@ -66,13 +66,13 @@ public class MainPresenterImpl extends BasePresenter<SelectMainView> implements 
                                 view.showWarning(response.getSubCode(), response.getSubMsg());
                             }
                         }
-                        view.showLoading();
+                        view.dismissLoading();
                     }
 
                     @Override
                     public void onError(String errorCode, String errorMsg) {
                         view.showWarning(errorCode, errorMsg);
-                        view.showLoading();
+                        view.dismissLoading();
                     }
                 }));
     }
@@ -96,13 +96,13 @@ public class MainPresenterImpl extends BasePresenter<SelectMainView> implements 
                                 view.showTip(response.getCode(), response.getMsg());
                             }
                         }
-                        view.showLoading();
+                        view.dismissLoading();
                     }
 
                     @Override
                     public void onError(String errorCode, String errorMsg) {
                         view.showTip(errorCode, errorMsg);
-                        view.showLoading();
+                        view.dismissLoading();
                     }
                 }));
     }
@@ -145,13 +145,13 @@ public class MainPresenterImpl extends BasePresenter<SelectMainView> implements 
                                 view.showStatus(response.getCode(), response.getMsg());
                             }
                         }
-                        view.showLoading();
+                        view.dismissLoading();
                     }
 
                     @Override
                     public void onError(String errorCode, String errorMsg) {
                         view.showStatus(errorCode, errorMsg);
-                        view.showLoading();
+                        view.dismissLoading();
                     }
                 }));
     }
@@ -159,7 +159,7 @@ public class MainPresenterImpl extends BasePresenter<SelectMainView> implements 
 
     @Override
     public void queryAds(Map<String, Object> map) {
-        // No progress message is shown here, so neither path calls showLoading. The failure text
+        // No progress message is shown here, so neither path calls dismissLoading. The failure text
         // comes from subCode and subMsg, not code and msg.
         dataManager.queryAds(map)
                 .retryWhen(new RetryWithDelay(2, 1))
@@ -199,13 +199,13 @@ public class MainPresenterImpl extends BasePresenter<SelectMainView> implements 
                                 view.showNotice(response.getCode(), response.getMsg());
                             }
                         }
-                        view.showLoading();
+                        view.dismissLoading();
                     }
 
                     @Override
                     public void onError(String errorCode, String errorMsg) {
                         view.showNotice(errorCode, errorMsg);
-                        view.showLoading();
+                        view.dismissLoading();
                     }
                 }));
     }
@@ -226,13 +226,13 @@ public class MainPresenterImpl extends BasePresenter<SelectMainView> implements 
                         } else {
                             view.showHint(response.getSubCode(), response.getSubMsg());
                         }
-                        view.showLoading();
+                        view.dismissLoading();
                     }
 
                     @Override
                     public void onError(String errorCode, String errorMsg) {
                         view.showHint(errorCode, errorMsg);
-                        view.showLoading();
+                        view.dismissLoading();
                     }
                 }));
     }
@@ -282,13 +282,13 @@ public class MainPresenterImpl extends BasePresenter<SelectMainView> implements 
                                 view.showQrCodeList(null, response.getCode(), response.getMsg(), needRefresh);
                             }
                         }
-                        view.showLoading();
+                        view.dismissLoading();
                     }
 
                     @Override
                     public void onError(String errorCode, String errorMsg) {
                         view.showQrCodeList(null, errorCode, errorMsg, needRefresh);
-                        view.showLoading();
+                        view.dismissLoading();
                     }
                 }));
     }
@@ -308,13 +308,13 @@ public class MainPresenterImpl extends BasePresenter<SelectMainView> implements 
                             // decides success. Errors pass a null response with only the message.
                             view.showBaseResult(response, "");
                         }
-                        view.showLoading();
+                        view.dismissLoading();
                     }
 
                     @Override
                     public void onError(String errorCode, String errorMsg) {
                         view.showBaseResult((BaseResponse) null, errorMsg);
-                        view.showLoading();
+                        view.dismissLoading();
                     }
                 }));
     }

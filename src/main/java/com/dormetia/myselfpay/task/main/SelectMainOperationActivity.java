@@ -151,7 +151,7 @@ public class SelectMainOperationActivity extends BaseActivity<MainPresenterImpl>
     }
 
     @Override
-    public void showLoading() {
+    public void dismissLoading() {
         runOnUiThread(DialogHelper::dismissLoadingDialog);
     }
 

@@ -387,7 +387,7 @@ public class BalPayActivity extends BaseActivity<PayPresenterImpl> implements Pa
     }
 
     @Override
-    public void showLoading() {
+    public void dismissLoading() {
         DialogHelper.dismissLoadingDialog();
     }
 
@@ -436,7 +436,7 @@ public class BalPayActivity extends BaseActivity<PayPresenterImpl> implements Pa
         // goes down the success path.
         if (payResponse.getCode().equals("FAILED")) {
             ToastUtils.show(this, payResponse.getSubMsg());
-            showLoading();
+            dismissLoading();
         } else {
             sendPayResult("收款成功", payResponse);
         }
@@ -516,7 +516,7 @@ public class BalPayActivity extends BaseActivity<PayPresenterImpl> implements Pa
                     orderInfo.setMemberPoint(payResponse.getMemberPoint());
                 }
 
-                showLoading();
+                dismissLoading();
                 checkPayStatus();
                 // Printing starts before the success screen opens, and this sheet then finishes.
                 startActivityWithEvent(PaySuccessActivity.class, refundEvent);

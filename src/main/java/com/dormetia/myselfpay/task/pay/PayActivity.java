@@ -286,7 +286,7 @@ public class PayActivity extends BaseActivity<PayPresenterImpl> implements PayVi
         // status 3 and opens the failure screen.
         if ("USER_PAYING".equals(result_code) || "NOTPAY".equals(result_code)) {
             if (pollCount >= 30 * 3) {
-                showLoading();
+                dismissLoading();
                 showToast("支付检测失败，请与顾客确认交易结果！");
                 updateOrderStatus(3);
                 PayFailureActivity.start(PayActivity.this, "支付检测失败，请与顾客确认交易结果！");
@@ -424,7 +424,7 @@ public class PayActivity extends BaseActivity<PayPresenterImpl> implements PayVi
     }
 
     @Override
-    public void showLoading() {
+    public void dismissLoading() {
        runOnUiThread(new Runnable() {
            @Override
            public void run() {
@@ -497,8 +497,7 @@ public class PayActivity extends BaseActivity<PayPresenterImpl> implements PayVi
     }
     @Override
     public void onPaySuccess(PayResponse result) {
-        // showLoading only dismisses the loading dialog, on the UI thread.
-        showLoading();  //关闭加载框
+        dismissLoading();  //关闭加载框
         payResult.setOutTradeNo(result.getOutTradeNo());
         payResult.setPayTime(result.getPayTime());
         payResult.setTotalAmount(result.getTotalAmount() + "");

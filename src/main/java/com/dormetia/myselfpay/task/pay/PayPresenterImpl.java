@@ -88,13 +88,13 @@ public class PayPresenterImpl extends BasePresenter<PayView> implements PayPrese
           }
           // Runs after both success and failure, so the view's loading step always follows the
           // outcome callback.
-          view.showLoading();
+          view.dismissLoading();
         }
 
         @Override
         public void onError(String code, String message) {
           view.onScanCodePayFailed(code, message);
-          view.showLoading();
+          view.dismissLoading();
         }
       }));
   }
@@ -113,7 +113,7 @@ public class PayPresenterImpl extends BasePresenter<PayView> implements PayPrese
             // For example, code "FAIL" with subCode "USER_PAYING" reports ("USER_PAYING", msg).
             if ("SUCCESS".equals(response.getCode())) {
               view.onPaySuccess(response);
-              view.showLoading();
+              view.dismissLoading();
             } else if ("USER_PAYING".equals(response.getSubCode())) {
               view.onPayQueryFailed(response.getSubCode(), response.getMsg());
             }else if("NOTPAY".equals(response.getOrderStatus())){
@@ -143,14 +143,14 @@ public class PayPresenterImpl extends BasePresenter<PayView> implements PayPrese
               view.onPayAuthSuccess(response);
             } else {
               view.onPayAuthFailed(response.getCode(),response.getMsg());
-              view.showLoading();
+              view.dismissLoading();
             }
           }
 
         @Override
         public void onError(String code, String message) {
           view.onPayAuthFailed(code, message);
-          view.showLoading();
+          view.dismissLoading();
         }
       }));
   }
@@ -172,13 +172,13 @@ public class PayPresenterImpl extends BasePresenter<PayView> implements PayPrese
             }else{
               view.onPayFailed(response.getCode(),response.getMsg());
             }
-            view.showLoading();
+            view.dismissLoading();
           }
 
         @Override
         public void onError(String code, String message) {
           view.onPayFailed(code,message);
-          view.showLoading();
+          view.dismissLoading();
         }
       }));
   }

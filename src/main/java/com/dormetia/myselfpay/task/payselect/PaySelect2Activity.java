@@ -498,7 +498,7 @@ public class PaySelect2Activity extends BaseActivity<PaySelectPresenterImpl> imp
     }
 
     @Override
-    public void showLoading() {
+    public void dismissLoading() {
 
     }
 

@@ -125,7 +125,7 @@ public class PaySelectActivity extends BaseActivity<PaySelectPresenterImpl> impl
                     // 18.00 and change 2.00 gives 20.00.
                     orderInfo.setRealPayAmt(payResponse.getReceiptAmount() + payResponse.getCashGiveChangeAmt());
 
-                    showLoading();
+                    dismissLoading();
                     checkoutOrder();
                     startActivityWithEvent(PaySuccessActivity.class, payResult);
                     break;
@@ -148,7 +148,7 @@ public class PaySelectActivity extends BaseActivity<PaySelectPresenterImpl> impl
                     orderInfo.setReceiptAmount(payResponse.getReceiptAmount());
                     orderInfo.setDiscountAmount(payResponse.getDiscountAmount());
                     orderInfo.setRealPayAmt(payResponse.getReceiptAmount() + payResponse.getCashGiveChangeAmt());
-                    showLoading();
+                    dismissLoading();
                     checkoutOrder();
                     startActivityWithEvent(PaySuccessActivity.class, event);
                     break;
@@ -699,7 +699,7 @@ public class PaySelectActivity extends BaseActivity<PaySelectPresenterImpl> impl
     }
 
     @Override
-    public void showLoading() {
+    public void dismissLoading() {
 
     }
 

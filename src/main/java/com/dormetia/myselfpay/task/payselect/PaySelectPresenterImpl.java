@@ -36,7 +36,7 @@ public class PaySelectPresenterImpl extends BasePresenter<PaySelectView> impleme
      * 获取刷脸并加密信息
      */
     public void queryFaceAuthInfo(FaceAuthInfoRequest request) {
-        // Every path of this call ends in showLoading, on a result and on an error alike.
+        // Every path of this call ends in dismissLoading, on a result and on an error alike.
         view.showMessage("正在加载");
         dataManager.faceAuthInfo(RequestConverter.toMap(request))
                 .compose(BasePresenter.ioToMainTransformer())
@@ -52,13 +52,13 @@ public class PaySelectPresenterImpl extends BasePresenter<PaySelectView> impleme
                             // subCode and subMsg.
                             view.showFaceAuthInfoError(result.getCode(), result.getMsg());
                         }
-                        view.showLoading();
+                        view.dismissLoading();
                     }
 
                     @Override
                     public void onError(String errorCode, String errorMessage) {
                         view.showFaceAuthInfoError(errorCode, errorMessage);
-                        view.showLoading();
+                        view.dismissLoading();
                     }
                 }));
     }
@@ -87,7 +87,7 @@ public class PaySelectPresenterImpl extends BasePresenter<PaySelectView> impleme
      * 刷脸支付
      */
     public void facePay(FacePayRequest request, boolean showProgress) {
-        // With showProgress false the message is skipped, but showLoading still runs when the call
+        // With showProgress false the message is skipped, but dismissLoading still runs when the call
         // ends.
         if (showProgress) {
             view.showMessage("正在加载");
@@ -102,13 +102,13 @@ public class PaySelectPresenterImpl extends BasePresenter<PaySelectView> impleme
                         } else {
                             view.showFacePayError(result.getSubCode(), result.getSubMsg());
                         }
-                        view.showLoading();
+                        view.dismissLoading();
                     }
 
                     @Override
                     public void onError(String errorCode, String errorMessage) {
                         view.showFacePayError(errorCode, errorMessage);
-                        view.showLoading();
+                        view.dismissLoading();
                     }
                 }));
     }
@@ -132,13 +132,13 @@ public class PaySelectPresenterImpl extends BasePresenter<PaySelectView> impleme
                         } else {
                             view.showScanCodePayError(result.getSubCode(), result.getSubMsg());
                         }
-                        view.showLoading();
+                        view.dismissLoading();
                     }
 
                     @Override
                     public void onError(String errorCode, String errorMessage) {
                         view.showScanCodePayError(errorCode, errorMessage);
-                        view.showLoading();
+                        view.dismissLoading();
                     }
                 }));
     }
@@ -160,10 +160,10 @@ public class PaySelectPresenterImpl extends BasePresenter<PaySelectView> impleme
                         if ("SUCCESS".equals(result.getCode())) {
                             // 刷脸授权支付
                             view.showPayQueryResult(result);
-                            view.showLoading();
+                            view.dismissLoading();
                         } else if ("USER_PAYING".equals(result.getSubCode())) {// 用户支付中
                             // Unlike the SUCCESS branch, neither error branch nor onError calls
-                            // showLoading.
+                            // dismissLoading.
                             view.showPayQueryError(result.getSubCode(), result.getMsg());
                         } else {// 刷脸授权支付异常
                             view.showPayQueryError(result.getCode(), result.getMsg());

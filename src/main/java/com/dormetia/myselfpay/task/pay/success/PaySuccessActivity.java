@@ -169,7 +169,7 @@ public class PaySuccessActivity extends BaseActivity<PaySuccessPresenterImpl> im
 
             @Override
             public void onFinish() {
-                showLoading();
+                dismissLoading();
                 countDownTimer.cancel();
                 startActivityWithEvent(MainActivity.class, null);
                 finish();
@@ -226,7 +226,7 @@ public class PaySuccessActivity extends BaseActivity<PaySuccessPresenterImpl> im
      * Dismisses the loading dialog, posted to the UI thread so any thread may call it.
      */
     @Override
-    public void showLoading() {
+    public void dismissLoading() {
         runOnUiThread(() -> DialogHelper.dismissLoadingDialog());
     }
 
@@ -273,7 +273,7 @@ public class PaySuccessActivity extends BaseActivity<PaySuccessPresenterImpl> im
                     TTSUtil.speakAsync(response.result.get(0).voiceText, new TTSUtil.OnSpeechFinishListener() {
                         @Override
                         public void onSpeechFinish() {
-                            showLoading();
+                            dismissLoading();
                             startActivityWithEvent(MainActivity.class, null);
                             finish();
                         }

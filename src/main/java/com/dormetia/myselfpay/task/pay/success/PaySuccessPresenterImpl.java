@@ -41,15 +41,15 @@ public class PaySuccessPresenterImpl extends BasePresenter<PaySuccessView> imple
                              view.onVoiceListResult(result, result.getMsg());
                          }
                      }
-                     // showLoading dismisses the dialog opened above, on every path.
-                     view.showLoading();
+                     // The dialog opened above is closed on every path.
+                     view.dismissLoading();
                  }
 
                  @Override
                  public void onError(String resultCode, String msg) {
                      // Network errors pass a null response.
                      view.onVoiceListResult(null, msg);
-                     view.showLoading();
+                     view.dismissLoading();
                  }
              }));
     }
@@ -75,13 +75,13 @@ public class PaySuccessPresenterImpl extends BasePresenter<PaySuccessView> imple
                                 view.showError(result.getCode(), result.getMsg());
                             }
                         }
-                        view.showLoading();
+                        view.dismissLoading();
                     }
 
                     @Override
                     public void onError(String resultCode, String msg) {
                         view.showError(resultCode, msg);
-                        view.showLoading();
+                        view.dismissLoading();
                     }
                 }));
     }
