@@ -1,4 +1,4 @@
-package com.dormetia.myselfpay.di2;
+package com.dormetia.myselfpay.di;
 
 import com.dormetia.baselib.BaseApplication;
 import com.dormetia.myselfpay.MyApplication;
