@@ -34,7 +34,7 @@ import com.dormetia.baselib.util.ObjectUtils;
 import com.dormetia.baselib.util.SoundPlayer;
 import com.dormetia.baselib.util.ToastUtils;
 import com.dormetia.myselfpay.MyApplication;
-import com.dormetia.myselfpay.c.SerialExecutor;
+import com.dormetia.myselfpay.executor.SerialExecutor;
 import com.dormetia.myselfpay.helper.BannerImageLoader;
 import com.dormetia.myselfpay.helper.DialogHelper;
 import com.dormetia.myselfpay.helper.OrderNumberGenerator;

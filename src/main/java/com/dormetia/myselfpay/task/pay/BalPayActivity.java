@@ -36,7 +36,7 @@ import com.dormetia.myselfpay.data.bean.response.PayAuthResponse;
 import com.dormetia.myselfpay.data.bean.response.PayResponse;
 import com.dormetia.myselfpay.data.bean.response.ScanCodePayResponse;
 import com.dormetia.myselfpay.data.request.PayAuthRequest;
-import com.dormetia.myselfpay.b.ReceiptPrinter;
+import com.dormetia.myselfpay.print.ReceiptPrinter;
 import com.dormetia.myselfpay.helper.DialogHelper;
 import com.dormetia.myselfpay.helper.ToastHelper;
 import com.dormetia.myselfpay.service.ServiceCommand;

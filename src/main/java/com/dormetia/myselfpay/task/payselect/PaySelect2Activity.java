@@ -25,7 +25,7 @@ import com.dormetia.baselib.util.AppVersionUtil;
 import com.dormetia.baselib.util.LogUtils2;
 import com.dormetia.baselib.util.ToastUtils;
 import com.dormetia.myselfpay.MyApplication;
-import com.dormetia.myselfpay.b.ReceiptPrinter;
+import com.dormetia.myselfpay.print.ReceiptPrinter;
 import com.dormetia.myselfpay.data.bean.entity.OrderInfo;
 import com.dormetia.myselfpay.data.bean.event.OrderMemberEvent;
 import com.dormetia.myselfpay.data.bean.event.PayEvent;

@@ -24,7 +24,7 @@ import com.dormetia.baselib.util.AmountUtil;
 import com.dormetia.baselib.util.LogUtils2;
 import com.dormetia.baselib.util.ToastUtils;
 import com.dormetia.myselfpay.MyApplication;
-import com.dormetia.myselfpay.b.ReceiptPrinter;
+import com.dormetia.myselfpay.print.ReceiptPrinter;
 import com.dormetia.myselfpay.helper.GoodsPriceCalculator;
 import com.dormetia.myselfpay.helper.KeyLabelMapper;
 import com.dormetia.myselfpay.helper.OrderNumberGenerator;

@@ -28,7 +28,7 @@ import app.printer.PrintSink;
 import com.dormetia.baselib.storage.entity.PrinterEntity;
 import com.dormetia.myselfpay.MyApplication;
 import com.dormetia.myselfpay.TestSupport;
-import com.dormetia.myselfpay.b.ReceiptPrinter;
+import com.dormetia.myselfpay.print.ReceiptPrinter;
 import com.dormetia.myselfpay.data.bean.entity.OrderInfo;
 import com.dormetia.myselfpay.data.bean.response.ActivityCalculateResponse;
 import com.dormetia.myselfpay.data.bean.response.GoodsQueryResponse;

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.dormetia.baselib.mvp.BaseActivity;
 import com.dormetia.baselib.util.SoundPlayer;
-import com.dormetia.myselfpay.c.SerialExecutor;
+import com.dormetia.myselfpay.executor.SerialExecutor;
 import com.yuemiao.myselfpay.R;
 
 /**

@@ -18,7 +18,7 @@ import com.dormetia.baselib.mvp.BaseActivity;
 import com.dormetia.baselib.util.SoundPlayer;
 import com.dormetia.baselib.util.ToastUtils;
 import com.dormetia.myselfpay.MyApplication;
-import com.dormetia.myselfpay.c.SerialExecutor;
+import com.dormetia.myselfpay.executor.SerialExecutor;
 import com.dormetia.myselfpay.data.bean.event.PayResultEvent;
 import com.dormetia.myselfpay.data.bean.response.LoginResponse;
 import com.dormetia.myselfpay.data.bean.response.YMOpenDoorResponse;

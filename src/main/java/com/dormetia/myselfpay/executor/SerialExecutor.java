@@ -1,4 +1,4 @@
-package com.dormetia.myselfpay.c;
+package com.dormetia.myselfpay.executor;
 
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadFactory;

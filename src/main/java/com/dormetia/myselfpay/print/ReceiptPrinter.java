@@ -1,4 +1,4 @@
-package com.dormetia.myselfpay.b;
+package com.dormetia.myselfpay.print;
 
 import android.content.Context;
 import android.text.TextUtils;
