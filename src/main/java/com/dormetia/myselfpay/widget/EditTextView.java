@@ -201,37 +201,37 @@ public class EditTextView extends LinearLayout {
     /**
      * 设置编辑框可用
      */
-    public void setEdtEnable(boolean b) {
-        edtInput.setEnabled(b);
+    public void setEdtEnable(boolean enabled) {
+        edtInput.setEnabled(enabled);
     }
 
     /**
      * 设置编辑框 Hint
      */
-    public void setEdtHint(String b) {
-        edtInput.setHint(b);
+    public void setEdtHint(String hint) {
+        edtInput.setHint(hint);
     }
 
     /**
      * 设置编辑框 InputType
      */
-    public void setEdtInputType(int b) {
+    public void setEdtInputType(int inputType) {
 
-        edtInput.setInputType(b);
+        edtInput.setInputType(inputType);
     }
 
     /**
      * 设置编辑框内容
      */
-    public void setEdtText(String b) {
-        edtInput.setText(b);
+    public void setEdtText(String text) {
+        edtInput.setText(text);
     }
 
     /**
      * 设置文本
      */
-    public void setTvText(String b) {
-        tvLabel.setText(b);
+    public void setTvText(String text) {
+        tvLabel.setText(text);
     }
 
 }

@@ -170,12 +170,12 @@ public class LoginActivity extends BaseActivity<LoginPresenterImpl> implements L
     private String savedAccount, savedPassword, savedCode;
 
     @Override
-    public void showMessage(String b) {
-        DialogHelper.showLoading(this, b);
+    public void showMessage(String message) {
+        DialogHelper.showLoading(this, message);
     }
 
-    public void showToast(String b) {
-        ToastUtils.show(this, b);
+    public void showToast(String message) {
+        ToastUtils.show(this, message);
     }
 
     @Override

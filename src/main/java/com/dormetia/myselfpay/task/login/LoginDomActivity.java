@@ -85,19 +85,19 @@ public class LoginDomActivity  extends BaseActivity<LoginPresenterImpl> implemen
     }
 
     @Override
-    public void showMessage(String s) {
-        DialogHelper.showLoading(this, s);
+    public void showMessage(String message) {
+        DialogHelper.showLoading(this, message);
     }
 
     @Override
-    public void onFailure(String s, String s1) {
+    public void onFailure(String code, String message) {
 
     }
 
     @Override
-    public void onRequestError(String s, String s1) {
+    public void onRequestError(String code, String message) {
         this.dismissLoading();
-        if (!TextUtils.isEmpty(s1))this.showToast(s1);
+        if (!TextUtils.isEmpty(message))this.showToast(message);
     }
 
 

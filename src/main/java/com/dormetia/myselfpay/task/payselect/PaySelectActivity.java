@@ -708,7 +708,7 @@ public class PaySelectActivity extends BaseActivity<PaySelectPresenterImpl> impl
 
     }
 
-    public void showError(String s) {
+    public void showError(String message) {
     }
 
     @Override
