@@ -236,7 +236,7 @@ public class PayTest {
                 new GTTransmitMessage("app", "task", "msg", payload, "pkg", "cid"));
     }
 
-    // 1. choosing how to pay
+    // choosing how to pay
 
     @Test
     public void aMemberSeesTheBalanceAndScanPayIsAnnouncedThenOpened() throws Exception {
@@ -287,7 +287,7 @@ public class PayTest {
         assertEquals("2", payDone().getString("status"));
     }
 
-    // 2. scan-code pay, 6. success
+    // scan-code pay, success
 
     @Test
     public void aScannedCodePaysAndTheSuccessScreenGoesHome() throws Exception {
@@ -324,7 +324,7 @@ public class PayTest {
         nextStarted(success, MainActivity.class);
     }
 
-    // 2. refused, 7. failure
+    // refused, failure
 
     @Test
     public void aRefusedCodeReportsStatus3WithTheCartAndTheFailureScreenShowsTheServersMessage() throws Exception {
@@ -404,7 +404,7 @@ public class PayTest {
         assertEquals("支付检测失败，请与顾客确认交易结果！", failure.getStringExtra("errMsg"));
     }
 
-    // 3. cancel
+    // cancel
 
     @Test
     public void cancellingReportsStatus3WithTheCart() throws Exception {
@@ -425,7 +425,7 @@ public class PayTest {
         await(() -> state().getJSONArray("stacker").length() == 1 && state().getJSONArray("cartEmptied").length() == 1);
     }
 
-    // 4. member balance pay
+    // member balance pay
 
     @Test
     public void balancePayShowsTheMemberAndTakesTheAmountOffTheBalance() throws Exception {
@@ -462,7 +462,7 @@ public class PayTest {
         assertEquals("3", payDone().getString("status"));
     }
 
-    // 5. face pay
+    // face pay
 
     private static void faceAnswers(String faceCode) {
         Map<String, String> raw = new HashMap<>();
@@ -502,7 +502,7 @@ public class PayTest {
         assertEquals("3", payDone().getString("status"));
     }
 
-    // 6. success: the door
+    // success: the door
 
     @Test
     public void theNamedMerchantsSuccessScreenOpensTheDoorSpeaksAndGoesHome() throws Exception {
@@ -521,7 +521,7 @@ public class PayTest {
         assertEquals("支付成功，门已打开，欢迎下次光临", shadowOf(tts).getLastSpokenText());
     }
 
-    // 8. the other pay screens
+    // the other pay screens
 
     /** The scan gun types through the window: its keys reach the screen's code, not its buttons. */
     @Test
