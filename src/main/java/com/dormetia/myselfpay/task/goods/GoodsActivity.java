@@ -134,7 +134,7 @@ public class GoodsActivity extends BaseActivity<CashierPresenter>
     /**
      * Activity-flagged quantity sent in the last calculation request.
      */
-    private int lastTradeInCount;
+    private int lastActivityCount;
     private List<ActivityCalculateResponse.ResultBean.FullReductionListBean> fullReductionList;
     private double activityDiscount;
     private double specialPriceDiscount;
@@ -482,11 +482,11 @@ public class GoodsActivity extends BaseActivity<CashierPresenter>
         params.put("outTradeNo", orderInfo.getOutTradeNo());
         params.put("goodsDetail", orderInfo.getGoodsDetail());
         params.put("totalAmount", orderInfo.getReceiptAmount());
-        int tradeInCount=0;
+        int goodsCount=0;
         for(GoodsQueryResponse.ResultBean.ShopRetailGoodsBean bean:goodsList){
-            tradeInCount+=bean.getGoodsQty();
+            goodsCount+=bean.getGoodsQty();
         }
-        params.put("merchandiseNum", tradeInCount);
+        params.put("merchandiseNum", goodsCount);
         params.put("status", 0);
         presenter.pullPay(params);
     }
@@ -732,14 +732,11 @@ public class GoodsActivity extends BaseActivity<CashierPresenter>
         runOnUiThread(() -> DialogHelper.dismissLoadingDialog());
     }
 
-    /**
-     * Despite the parameter name, the argument is the scanned or typed barcode.
-     */
-    private void queryGoodsByBarcode(String mobileNo) {
+    private void queryGoodsByBarcode(String barcode) {
         Map<String, Object> params = new HashMap<>(3);
         params.put("appId", loginInfo.getAppId());
         params.put("merchantCode", loginInfo.getMerchantCode());
-        params.put("goodsBarcode", mobileNo);
+        params.put("goodsBarcode", barcode);
         presenter.queryGoods(params);
     }
 
@@ -1204,7 +1201,7 @@ public class GoodsActivity extends BaseActivity<CashierPresenter>
 
     /**
      * Applies a calculation reply. resetActivityState(false) clears the previous lists and totals
-     * but keeps lastTradeInCount, so the change check in requestActivityCalculate still compares
+     * but keeps lastActivityCount, so the change check in requestActivityCalculate still compares
      * against the quantity that caused this reply.
      */
     private void applyActivityResult(ActivityCalculateResponse response) {
@@ -1381,7 +1378,7 @@ public class GoodsActivity extends BaseActivity<CashierPresenter>
             goodsAdapter.notifyDataSetChanged();
         }
         pendingBuyPurchases.clear();
-        // With lastTradeInCount back at 0, the next scan sends a calculation only if it adds
+        // With lastActivityCount back at 0, the next scan sends a calculation only if it adds
         // activity-flagged quantity.
         resetActivityState(true);
         clearMember();
@@ -1513,7 +1510,7 @@ public class GoodsActivity extends BaseActivity<CashierPresenter>
 
     private void resetActivityState(boolean resetQuantity) {
         if (resetQuantity) {
-            lastTradeInCount = 0;
+            lastActivityCount = 0;
         }
         activityDiscount = 0;
         specialPriceDiscount = 0;
@@ -1617,7 +1614,7 @@ public class GoodsActivity extends BaseActivity<CashierPresenter>
 
     /**
      * Sends the cart for promotion calculation, but without userAction it sends only when the
-     * activity-flagged quantity has changed since the last request. Despite its name, tradeInCount
+     * activity-flagged quantity has changed since the last request. activityCount
      * sums quantities of lines whose activityType and activityGoodsType are both set and whose
      * activityGoodsType is not "1". For example, an activity line with quantity 2 plus a plain
      * line with quantity 5 gives 2; scanning another plain item keeps 2 and sends nothing, while
@@ -1626,10 +1623,10 @@ public class GoodsActivity extends BaseActivity<CashierPresenter>
      */
     private void requestActivityCalculate(boolean userAction) {
         List<ActivityGoods> activityGoodsList = new ArrayList<>();
-        int tradeInCount = 0;
+        int activityCount = 0;
         for (GoodsQueryResponse.ResultBean.ShopRetailGoodsBean item : goodsList) {
             if (!TextUtils.isEmpty(item.getActivityType()) && !TextUtils.isEmpty(item.getActivityGoodsType()) && !item.getActivityGoodsType().equals("1")) {
-                tradeInCount += item.getGoodsQty();
+                activityCount += item.getGoodsQty();
             }
             if (!item.isTradeIn()) {
                 ActivityGoods activityGoods = new ActivityGoods();
@@ -1644,10 +1641,10 @@ public class GoodsActivity extends BaseActivity<CashierPresenter>
                 activityGoodsList.add(activityGoods);
             }
         }
-        if (tradeInCount == lastTradeInCount && !userAction) {
+        if (activityCount == lastActivityCount && !userAction) {
             return;
         }
-        lastTradeInCount = tradeInCount;
+        lastActivityCount = activityCount;
         ActivityCalculateRequest request = new ActivityCalculateRequest();
         request.setAppId(loginInfo.getAppId());
         request.setMerchantCode(loginInfo.getMerchantCode());

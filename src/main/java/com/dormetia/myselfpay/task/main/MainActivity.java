@@ -936,8 +936,7 @@ public class MainActivity extends BaseActivity<MainPresenterImpl> implements Sel
 
     @Override
     public void dismissLoading() {
-        // Despite the method name, this closes the loading dialog. It is posted to the UI thread
-        // whatever thread calls it.
+        // Posted to the UI thread whatever thread calls it.
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
