@@ -21,6 +21,20 @@ public class DialogHelper {
      * calls do nothing before then.
      */
     private static Context confirmContext;
+
+    // 屏蔽后退键
+    private static final DialogInterface.OnKeyListener BLOCK_BACK_KEY = new DialogInterface.OnKeyListener() {
+        @Override
+        public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+            // Only the first back press is consumed. Repeats and other keys fall through
+            // to default handling.
+            if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
+                return true;
+            }
+            return false;
+        }
+    };
+
     // 加载弹窗
     private static LoadingDialog loadingDialog;
     private static Context loadingContext;
@@ -130,18 +144,7 @@ public class DialogHelper {
                     callback.onDismiss();
                 }
             });
-            // 屏蔽后退键
-            confirmDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
-                @Override
-                public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                    // Only the first back press is consumed. Repeats and other keys fall through
-                    // to default handling.
-                    if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-                        return true;
-                    }
-                    return false;
-                }
-            });
+            confirmDialog.setOnKeyListener(BLOCK_BACK_KEY);
             confirmDialog.show();
         } else {
             android.os.Handler handler = new android.os.Handler(Looper.getMainLooper());
@@ -149,7 +152,6 @@ public class DialogHelper {
                 @Override
                 public void run() {
                     dismissConfirmDialog();
-                    // The back key is blocked here as on the main-thread path.
                     confirmDialog = new ConfirmDialog(context, title, content, button, new ConfirmDialog.ConfirmCallback() {
                         @Override
                         public void onCancel() {
@@ -161,16 +163,7 @@ public class DialogHelper {
                             callback.onDismiss();
                         }
                     });
-                    // 屏蔽后退键
-                    confirmDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
-                        @Override
-                        public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                            if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-                                return true;
-                            }
-                            return false;
-                        }
-                    });
+                    confirmDialog.setOnKeyListener(BLOCK_BACK_KEY);
                     confirmDialog.show();
                 }
             });
