@@ -116,17 +116,6 @@ public class GoodsDragAdapter extends BaseItemDraggableAdapter<GoodsQueryRespons
         });
         // Only whether member info is set matters; none of its fields are read here.
         if (memberInfo != null) {
-            //商品编码为1、2、3时隐藏商品原价
-            if (item.getGoodsCode() != null) {
-                if (item.getGoodsCode().equals("1") || item.getGoodsCode().equals("2") || item.getGoodsCode().equals("3")) {
-                    discountAmt.setVisibility(View.INVISIBLE);
-                } else {
-                    discountAmt.setVisibility(View.VISIBLE);
-                }
-            } else {
-                discountAmt.setVisibility(View.VISIBLE);
-            }
-
             //有会员信息
             if (!TextUtils.isEmpty(item.getGoodsDiscountPrice()) && !item.getGoodsDiscountPrice().equals("0.0")) {
                 //商品优惠价不为空且优惠价不为0显示优惠价 显示商品原价
@@ -191,9 +180,12 @@ public class GoodsDragAdapter extends BaseItemDraggableAdapter<GoodsQueryRespons
                 }
             }
 
-            String goodsCode = item.getGoodsCode();
-            if ("1".equals(goodsCode) || "2".equals(goodsCode) || "3".equals(goodsCode)) {
-                discountAmt.setVisibility(View.INVISIBLE);
+            // Set after the price branches, which all set this visibility themselves.
+            //商品编码为1、2、3时隐藏商品原价
+            if (item.getGoodsCode() != null) {
+                if (item.getGoodsCode().equals("1") || item.getGoodsCode().equals("2") || item.getGoodsCode().equals("3")) {
+                    discountAmt.setVisibility(View.INVISIBLE);
+                }
             }
 
         } else {
