@@ -102,9 +102,9 @@ public class UsbPrinter extends BasePrinter implements Printer {
     }
 
     /**
-     * Blocks the calling thread with no time limit, polling every 50 ms until CommThread sets
-     * commReady. Without permission for the device, openDevice returns null and commReady never
-     * becomes true.
+     * Blocks the calling thread, polling every 50 ms until CommThread sets commReady. If CommThread
+     * ends first (no permission for the device, so openDevice returns null, or its setup threw),
+     * it returns with state left at NONE, so later sends do nothing.
      */
     public void connect(UsbDevice device) {
         if (this.usbManager == null) {
@@ -126,6 +126,9 @@ public class UsbPrinter extends BasePrinter implements Printer {
                 if (sleepOk) {
                     boolean ready = this.commReady;
                     if (!ready) {
+                        if (!this.commThread.isAlive()) {
+                            return;
+                        }
                         try {
                             Thread.sleep(50L);
                             sleepOk = true;

@@ -3,6 +3,7 @@ package com.dormetia.myselfpay.task.print;
 import static com.dormetia.myselfpay.TestSupport.await;
 import static com.dormetia.myselfpay.TestSupport.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -320,6 +321,21 @@ public class ReceiptPrintTest {
         receiptPrinter().print(paidOrder(), true, false, recordingSink);
         await(() -> raw(Files.readAllBytes(enabled.toPath())).endsWith("\u001bi"));
         assertEquals(0, stopped.length() + noAddress.length());
+    }
+
+    @Test
+    public void connectGivesUpOnAUsbPrinterThatCannotBeSetUp() throws Exception {
+        UsbDevice withoutInterfaces = new UsbDevice.Builder("/dev/bus/usb/001/003", 0x0483, 0x5743, 0, 0, 0, "XPrinter",
+                "XP-80C", "1.0", new UsbConfiguration[0], "SN2", false, false, false, false, false)
+                .build(new IUsbSerialReader.Default());
+        UsbPrinter printer = new UsbPrinter();
+        printer.setUsbManager((UsbManager) RuntimeEnvironment.getApplication().getSystemService(Context.USB_SERVICE));
+        Thread connect = new Thread(() -> printer.connect(withoutInterfaces));
+        connect.setDaemon(true);
+        connect.start();
+        connect.join(5000);
+        assertFalse(connect.isAlive());
+        assertFalse(printer.initPrinter());
     }
 
     @Test
