@@ -25,7 +25,7 @@ public class OrderEntityDao extends AbstractDao<OrderEntity, Long> {
          * Each ordinal is the column's position in a row. readEntity reads it at offset + ordinal,
          * and bindValues binds it at ordinal + 1.
          */
-        public final static Property Id = new Property(0, long.class, "id", true, "_id");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
         public final static Property OutTradeNo = new Property(1, String.class, "outTradeNo", false, "OUT_TRADE_NO");
         public final static Property TotalAmount = new Property(2, double.class, "totalAmount", false, "TOTAL_AMOUNT");
         public final static Property ReceiptAmount = new Property(3, double.class, "receiptAmount", false, "RECEIPT_AMOUNT");
@@ -66,8 +66,11 @@ public class OrderEntityDao extends AbstractDao<OrderEntity, Long> {
         // end up NULL, not the previous entity's value.
         stmt.clearBindings();
  
-        // The primitive id is always bound.
-        stmt.bindLong(1, entity.getId());
+        // A null id is left unbound, so SQLite assigns the next row id.
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
  
         String outTradeNo = entity.getOutTradeNo();
         if (outTradeNo != null) {
@@ -84,7 +87,10 @@ public class OrderEntityDao extends AbstractDao<OrderEntity, Long> {
         // step.
         stmt.clearBindings();
  
-        stmt.bindLong(1, entity.getId());
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
  
         String outTradeNo = entity.getOutTradeNo();
         if (outTradeNo != null) {
@@ -97,13 +103,13 @@ public class OrderEntityDao extends AbstractDao<OrderEntity, Long> {
 
     @Override
     public Long readKey(Cursor cursor, int offset) {
-        return cursor.getLong(offset + 0);
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }    
 
     @Override
     public OrderEntity readEntity(Cursor cursor, int offset) {
         OrderEntity entity = new OrderEntity( //
-            cursor.getLong(offset + 0), // id
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
             cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // outTradeNo
             cursor.getDouble(offset + 2), // totalAmount
             cursor.getDouble(offset + 3), // receiptAmount
@@ -114,7 +120,7 @@ public class OrderEntityDao extends AbstractDao<OrderEntity, Long> {
      
     @Override
     public void readEntity(Cursor cursor, OrderEntity entity, int offset) {
-        entity.setId(cursor.getLong(offset + 0));
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setOutTradeNo(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         entity.setTotalAmount(cursor.getDouble(offset + 2));
         entity.setReceiptAmount(cursor.getDouble(offset + 3));
@@ -139,8 +145,7 @@ public class OrderEntityDao extends AbstractDao<OrderEntity, Long> {
 
     @Override
     public boolean hasKey(OrderEntity entity) {
-        // Always throws, as for the other entities with a primitive key.
-        throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
+        return entity.getId() != null;
     }
 
     @Override    

@@ -8,7 +8,7 @@ import org.greenrobot.greendao.annotation.Id;
 public class OrderEntity {
 
     @Id(autoincrement = true)
-    private long id;
+    private Long id;
 
     private String outTradeNo;//订单号
 
@@ -19,7 +19,7 @@ public class OrderEntity {
     private double discountAmount;//折扣金额
 
     @Generated(hash = 2029350583)
-    public OrderEntity(long id, String outTradeNo, double totalAmount,
+    public OrderEntity(Long id, String outTradeNo, double totalAmount,
             double receiptAmount, double discountAmount) {
         this.id = id;
         this.outTradeNo = outTradeNo;
@@ -36,7 +36,7 @@ public class OrderEntity {
         return this.discountAmount;
     }
 
-    public long getId() {
+    public Long getId() {
         return this.id;
     }
 
@@ -56,7 +56,7 @@ public class OrderEntity {
         this.discountAmount = discountAmount;
     }
 
-    public void setId(long id) {
+    public void setId(Long id) {
         this.id = id;
     }
 

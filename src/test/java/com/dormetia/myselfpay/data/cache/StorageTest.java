@@ -12,6 +12,7 @@ import com.dormetia.baselib.storage.DaoSession;
 import com.dormetia.baselib.storage.DataBaseHelper;
 import com.dormetia.baselib.storage.LruCacheHelper;
 import com.dormetia.baselib.storage.entity.OperatorEntity;
+import com.dormetia.baselib.storage.entity.OrderEntity;
 import com.dormetia.baselib.storage.entity.PrinterEntity;
 import com.dormetia.baselib.storage.entity.PromotionEntivity;
 import com.dormetia.baselib.storage.entity.TerminalEntity;
@@ -112,6 +113,16 @@ public class StorageTest {
         TerminalDao.insertOrReplaceTerminal(new TerminalEntity(993, "T3", "停用机", "M901", null, "2024-05-09", 1));
         assertEquals("二号机", TerminalDao.queryLatestTerminal().getTerminalName());
         assertEquals(2, Resp2DbUtil.terminalDb2TerminalList("M901").size());
+    }
+
+    @Test
+    public void newOrdersGetTheirOwnRows() {
+        OrderEntity first = new OrderEntity();
+        OrderEntity second = new OrderEntity();
+        session.getOrderEntityDao().insert(first);
+        session.getOrderEntityDao().insert(second);
+        assertEquals(2, session.getOrderEntityDao().count());
+        assertTrue(second.getId() > first.getId());
     }
 
     private static void printer(String name, String device, int status, int connect, String created) {
