@@ -23,9 +23,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.baidu.tts.TTSUtil;
+import com.dormetia.baselib.util.JsonUtils;
 import com.dormetia.baselib.util.SoundPlayer;
 import com.dormetia.myselfpay.TestSupport;
 import com.dormetia.myselfpay.data.bean.entity.MemInfo;
+import com.dormetia.myselfpay.data.bean.response.AdsQueryResponse.ResultBean.ImagesBean;
 import com.dormetia.myselfpay.helper.QrCodeGenerator;
 import com.dormetia.myselfpay.service.YMGTIntentService;
 import com.dormetia.myselfpay.task.AppStart;
@@ -202,6 +204,9 @@ public class MainScreenTest {
             ImageView page = (ImageView) main.banner.getChildAt(i);
             await(() -> page.getDrawable() != null);
         }
+        // An images field with nested objects and spaces between its entries.
+        List<ImagesBean> images = JsonUtils.fromJsonList("[{\"imgUrl\": \"/a.png\", \"size\": {\"w\": 1}} , {\"imgUrl\": \"/b.png\"}]", ImagesBean.class);
+        assertEquals("/a.png /b.png", images.get(0).getImgUrl() + " " + images.get(1).getImgUrl());
     }
 
     @Test
