@@ -424,7 +424,7 @@ public class GoodsActivity extends BaseActivity<CashierPresenter>
         orderInfo.setReceiptAmount(payableAmt);
 
         orderMemberEvent.setOrderInfo(orderInfo);
-        orderMemberEvent.setOrderReceiptAmt(orderInfo.getTotalAmount() - AmountUtil.roundAmount(receiptAmt));
+        orderMemberEvent.setOrderReceiptAmt(orderInfo.getReceiptAmount());
         orderMemberEvent.setSpecialPriceDiscountAmt(specialPriceDiscount);
         orderMemberEvent.setTotalGiveGoodsList(giveGoodsList);
         orderMemberEvent.setActivityTotalDiscountAmt(activityDiscount);

@@ -546,10 +546,11 @@ public class PayTest {
     @Test
     public void facePayOnPaySelectActivityReportsTheResultBackToTheDevice() throws Exception {
         faceAnswers("FACECODE0001");
-        payOnTheGoodsScreen("6901234560011");
+        payOnTheGoodsScreen("6901234560042"); // 3.00, at the special price of 2.50
         PaySelectActivity select = open(PaySelectActivity.class, null);
         click(select.findViewById(R.id.dialog_select_face));
         nextStarted(select, PaySuccessActivity.class);
+        assertEquals("250", WxPayFace.lastInfo("getWxpayfaceCode").get("total_fee"));
         Map reported = WxPayFace.lastInfo("updateWxpayfacePayResult");
         assertEquals("SUCCESS", reported.get("payresult"));
         assertTrue(state().getJSONObject("faceAuth").has((String) reported.get("authinfo")));
