@@ -219,10 +219,9 @@ public class GoodsPriceCalculator {
         for (GoodsQueryResponse.ResultBean.ShopRetailGoodsBean goodsSelItem : goods) {
             Log.d("ddddddddd",""+(goodsSelItem.getGoodsMemberDiscountPrice() + "").equals("0.0"));
             Log.d("ddddddddd",""+goodsSelItem.getGoodsDiscountPrice());
-            // Only items whose member discount price and activity price both read exactly "0.0"
-            // are counted. The activity price must not be null here, and an empty string excludes
-            // the item.
-            if (((goodsSelItem.getGoodsMemberDiscountPrice() + "").equals("0.0")) && goodsSelItem.getGoodsDiscountPrice().equals("0.0")) {
+            // Only items whose member discount price reads exactly "0.0" and whose activity price
+            // is null or "0.0" are counted. An empty string excludes the item.
+            if (((goodsSelItem.getGoodsMemberDiscountPrice() + "").equals("0.0")) && (goodsSelItem.getGoodsDiscountPrice() == null || goodsSelItem.getGoodsDiscountPrice().equals("0.0"))) {
                 sum += memberDiscountAmount(goodsSelItem);
             }
         }

@@ -62,6 +62,8 @@ public class GoodsPriceCalculatorTest {
         assertEquals(9, GoodsPriceCalculator.totalQuantity(cart));
         assertEquals(6.0, GoodsPriceCalculator.memberDiscountAmount(member), 0);
         assertEquals(6.0, GoodsPriceCalculator.totalMemberDiscountSaving(cart), 0);
+        member.setGoodsDiscountPrice(null); // no activity price at all
+        assertEquals(6.0, GoodsPriceCalculator.totalMemberDiscountSaving(cart), 0);
 
         plain.setManualPrice("2.8");
         assertEquals(1.5, GoodsPriceCalculator.manualDiscountAmount(plain), 0);
