@@ -19,7 +19,7 @@ public class GoodsAdapter extends BaseQuickAdapter<Goods, BaseViewHolder> {
         discountAmt.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
         // A one-element array lets the click listeners change a count captured from this method.
-        // The item itself is never updated, and each rebind restarts from getGoodsNumber().
+        // Each change is written back to the item, so a rebind shows the chosen count.
         final int number[] = new int[]{item.getGoodsNumber()};
 
         holder.setText(R.id.tv_name, item.getGoodsName())
@@ -31,6 +31,7 @@ public class GoodsAdapter extends BaseQuickAdapter<Goods, BaseViewHolder> {
             @Override
             public void onClick(View v) {
                 ++number[0];
+                item.setGoodsNumber(number[0]);
                 holder.setText(R.id.tv_number, number[0] + "");
             }
         });
@@ -40,6 +41,7 @@ public class GoodsAdapter extends BaseQuickAdapter<Goods, BaseViewHolder> {
                 // The count never drops below 1.
                 if (number[0] >1) {
                     --number[0];
+                    item.setGoodsNumber(number[0]);
                     holder.setText(R.id.tv_number, number[0] + "");
                 }
 
